@@ -1,0 +1,39 @@
+package app.matchstats;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Hides the footer, then loads its image from the stored URL. A click opens the stored redirect
+ * only while attached and a URL is stored. Exceptions are ignored.
+ */
+public class FooterAdLoader implements Runnable {
+    public final ScoreFragment fragment;
+
+    public FooterAdLoader(ScoreFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        try {
+            fragment.footerAd.setVisibility(View.GONE);
+            Glide.with(fragment).
+                    load(fragment.preferences.getString("starMainfooterurl", "")).
+                    p(true).
+                    f(y.k_2.a).
+                    into(fragment.footerAd);
+            fragment.footerAd.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (fragment.getActivity() != null && !TextUtils.isEmpty(fragment.preferences.getString("starMainfooterurl", ""))) {
+                        fragment.openUrl(fragment.preferences.getString("starMainfooterredirect", ""));
+                    }
+                }
+            });
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.matchstats;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+    public final PlayingXiFragment fragment;
+
+    /**
+     * A swipe-down gesture re-runs the same player load used at view creation.
+     */
+    public void onRefresh() {
+        fragment.loadPlayers();
+    }
+
+
+    public RefreshListener2(PlayingXiFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,20 @@
+package app.matchstats;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Forwards a swipe-to-refresh gesture to the host's refreshData.
+ */
+public class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshListener {
+
+    public final TabHostFragment host;
+
+    public SwipeRefreshHandler(TabHostFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onRefresh() {
+        host.refreshData();
+    }
+}

@@ -1,0 +1,42 @@
+package com.quadenia.livescroeboard.activities;
+
+import java.util.concurrent.TimeUnit;
+
+import m2.j_2;
+
+import app.handlers.AdConfig;
+
+public class ResultAdCallback extends j_2 {
+
+    public final ResultActivty resultHost;
+
+    public ResultAdCallback(ResultActivty resultHost) {
+        this.resultHost = resultHost;
+    }
+
+    @Override
+    public void c() {
+    }
+
+    /**
+     * Clears isAdShowing, stores the time, then finishes the host. The c() and b() overrides do
+     * nothing.
+     */
+    @Override
+    public void a() {
+
+        AdConfig.isAdShowing = false;
+
+        long timeInMilliseconds = System.currentTimeMillis();
+        // Seconds fit an int: 1,700,000,000,123 ms becomes 1,700,000,000.
+        int timeInSeconds = (int) TimeUnit.MILLISECONDS.toSeconds(timeInMilliseconds);
+
+        resultHost.prefs.putInt("mytime", timeInSeconds);
+
+        resultHost.finish();
+    }
+
+    @Override
+    public void b(m2.a_2 error) {
+    }
+}
