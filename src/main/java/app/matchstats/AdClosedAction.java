@@ -6,7 +6,7 @@ import com.quadenia.livescroeboard.activities.CriclineHomeActivity;
 
 import java.util.concurrent.TimeUnit;
 
-import app.util.Constants;
+import app.handlers.AdConfig;
 
 /**
  * Passed to the loaded interstitial in AdLoadCallback. a() clears the ad flag, stores the current
@@ -21,7 +21,7 @@ public class AdClosedAction extends m2.j_2 {
 
     @Override
     public void a() {
-        Constants.adShowing = false;
+        AdConfig.adShowing = false;
         long timeInMilliseconds = System.currentTimeMillis();
         // Epoch seconds are cast to int. This holds only while they stay below 2147483647.
         int timeInSeconds = (int) TimeUnit.MILLISECONDS.toSeconds(timeInMilliseconds);

@@ -15,7 +15,7 @@ public class CaptureTouchListener implements View.OnTouchListener {
      * false so normal handling continues.
      */
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        this.fragment.touchView.getParent().requestDisallowInterceptTouchEvent(true);
+        this.fragment.scoreView.getParent().requestDisallowInterceptTouchEvent(true);
         return false;
     }
 }

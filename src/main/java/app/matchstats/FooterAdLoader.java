@@ -21,15 +21,15 @@ public class FooterAdLoader implements Runnable {
         try {
             fragment.footerAd.setVisibility(View.GONE);
             Glide.with(fragment).
-                    load(fragment.preferences.getString("starMainfooterurl", "")).
+                    load(fragment.prefs.getString("starMainfooterurl", "")).
                     p(true).
                     f(y.k_2.a).
                     into(fragment.footerAd);
             fragment.footerAd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (fragment.getActivity() != null && !TextUtils.isEmpty(fragment.preferences.getString("starMainfooterurl", ""))) {
-                        fragment.openUrl(fragment.preferences.getString("starMainfooterredirect", ""));
+                    if (fragment.getActivity() != null && !TextUtils.isEmpty(fragment.prefs.getString("starMainfooterurl", ""))) {
+                        fragment.openUrl(fragment.prefs.getString("starMainfooterredirect", ""));
                     }
                 }
             });

@@ -3,7 +3,7 @@ package app.matchstats;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.quadenia.livescroeboard.activities.CriclineMultiHomeActivity;
+import com.quadenia.livescroeboard.activities.LiveLineActivity;
 import app.resourcecache.ImageOptions;
 
 public class FooterImageTask implements Runnable {
@@ -18,9 +18,9 @@ public class FooterImageTask implements Runnable {
     @Override
     public void run() {
         try {
-            CriclineMultiHomeActivity.footerAdView.setVisibility(View.GONE);
-            com.bumptech.glide.b_2.g(fragment.getActivity()).j(fragment.prefs.getString("starMainfooterurl", "")).p(true).f(ImageOptions.DEFAULT).B(CriclineMultiHomeActivity.footerAdView);
-            CriclineMultiHomeActivity.footerAdView.setOnClickListener(new View.OnClickListener() {
+            LiveLineActivity.footerAdView.setVisibility(View.GONE);
+            com.bumptech.glide.b_2.g(fragment.getActivity()).j(fragment.prefs.getString("starMainfooterurl", "")).p(true).f(ImageOptions.DEFAULT).B(LiveLineActivity.footerAdView);
+            LiveLineActivity.footerAdView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (!TextUtils.isEmpty(fragment.prefs.getString("starMainfooterredirect", ""))) {

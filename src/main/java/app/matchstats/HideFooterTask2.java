@@ -2,7 +2,7 @@ package app.matchstats;
 
 import android.view.View;
 
-import com.quadenia.livescroeboard.activities.CriclineMultiHomeActivity;
+import com.quadenia.livescroeboard.activities.LiveLineActivity;
 
 public class HideFooterTask2 implements Runnable {
 
@@ -11,7 +11,7 @@ public class HideFooterTask2 implements Runnable {
 
     @Override
     public void run() {
-        CriclineMultiHomeActivity.footerAdView.setVisibility(View.GONE);
+        LiveLineActivity.footerAdView.setVisibility(View.GONE);
     }
 
 }

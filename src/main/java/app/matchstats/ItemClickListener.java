@@ -16,9 +16,9 @@ import com.quadenia.livescroeboard.activities.CriclineHomeActivity;
 
 import java.util.concurrent.TimeUnit;
 
-import app.recycler.RecyclerAdapter;
-import app.util.Constants;
-import app.util.LifecycleHelper;
+import app.adapters.RecyclerAdapter;
+import app.handlers.AdConfig;
+import app.handlers.LifecycleStateHelper;
 
 /**
  * Opens the details of a tapped result row. Offline it shows a toast. With ads on it shows a
@@ -33,8 +33,8 @@ public class ItemClickListener implements RecyclerAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        if (Constants.isNetworkConnected(fragment.getActivity())) {
-            if (Constants.showAds) {
+        if (AdConfig.isOnline(fragment.getActivity())) {
+            if (AdConfig.interstitialEnabled) {
 
                 long timeInMilliseconds = System.currentTimeMillis();
                 int timeInSeconds = (int) TimeUnit.MILLISECONDS.toSeconds(timeInMilliseconds);
@@ -42,8 +42,7 @@ public class ItemClickListener implements RecyclerAdapter.OnItemClickListener {
                 final Dialog adDialog = new Dialog(fragment.getActivity());
                 View dialog = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.dialog_ad, null);
                 adDialog.setContentView(dialog);
-                // The dialog cannot be cancelled. In the shown code, only the failure path in
-                // AdLoadCallback.a dismisses it.
+                // The dialog cannot be cancelled; both AdLoadCallback paths dismiss it.
                 adDialog.setCancelable(false);
                 adDialog.show();
                 Window window = adDialog.getWindow();
@@ -51,7 +50,7 @@ public class ItemClickListener implements RecyclerAdapter.OnItemClickListener {
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 m2.e_2.a_2 builder = new m2.e_2.a_2();
                 m2.e_2 adRequest = new m2.e_2(builder);
-                u2.a_2.a(fragment.getActivity(), Constants.interstitialAdId, adRequest,
+                u2.a_2.a(fragment.getActivity(), AdConfig.interstitialId, adRequest,
                         new AdLoadCallback(this, position, adDialog));
             } else {
                 Intent intent = new Intent(fragment.getActivity(), CriclineHomeActivity.class);
@@ -84,7 +83,7 @@ public class ItemClickListener implements RecyclerAdapter.OnItemClickListener {
         @Override
         public void a(@NonNull m2.k_2 adError) {
             // On a failed load, the match still opens, just without an ad.
-            Constants.adShowing = false;
+            AdConfig.adShowing = false;
             dialog.dismiss();
             Intent intent = new Intent(outer.fragment.getActivity(), CriclineHomeActivity.class);
             intent.putExtra("MatchId", "" + (outer.fragment.matches.get(position).getMatchId()));
@@ -97,10 +96,10 @@ public class ItemClickListener implements RecyclerAdapter.OnItemClickListener {
         @Override
         public void b(@NonNull Object interstitialAd) {
             u2.a_2 mInterstitialAd = (u2.a_2) interstitialAd;
-            // The ad is shown only if LifecycleHelper reports the dialog at least STARTED.
+            // The ad is shown only if the screen under the dialog is at least STARTED.
             // AdClosedAction is attached either way.
-            if (LifecycleHelper.getState(dialog).isAtLeast(Lifecycle.State.STARTED)) {
-                Constants.adShowing = true;
+            if (LifecycleStateHelper.dismissAndGetLifecycleState(dialog).isAtLeast(Lifecycle.State.STARTED)) {
+                AdConfig.adShowing = true;
                 mInterstitialAd.d(outer.fragment.getActivity());
             }
             mInterstitialAd.b(new AdClosedAction(this));

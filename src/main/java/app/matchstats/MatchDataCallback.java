@@ -34,7 +34,7 @@ public class MatchDataCallback implements Callback<ArrayList<GetLiveLinePojo>> {
     public void onFailure(Call<ArrayList<GetLiveLinePojo>> call, Throwable t) {
         // Stops the swipe-refresh spinner on network failure. Only the message is logged, and the
         // views keep their last values.
-        fragment.stopRefreshing(fragment.refreshLayout);
+        fragment.stopRefreshing(fragment.getRefreshLayout());
         Log.e("onFailure ", "" + t.getMessage());
     }
 

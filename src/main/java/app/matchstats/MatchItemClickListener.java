@@ -24,7 +24,7 @@ import app.handlers.LifecycleStateHelper;
 
 /**
  * Opens a match from the list. Three conditions must all hold: connected, ads enabled, and at
- * least AdConfig.adIntervalSeconds since the "mytime" stamp. When they do, a request runs behind a
+ * least AdConfig.adsSecond since the "mytime" stamp. When they do, a request runs behind a
  * loading dialog and the match opens from its callbacks. Otherwise it opens directly. All paths
  * build the same Intent extras, so any change to them must be repeated here three times and in
  * MatchOpenAfterAd.
@@ -34,11 +34,11 @@ public class MatchItemClickListener implements RecyclerAdapter.OnItemClickListen
 
     @Override
     public void onItemClick(final View view, final int position) {
-        if (AdConfig.isConnected(matchFragment.getActivity())) {
-            if (AdConfig.adEnabled) {
+        if (AdConfig.isOnline(matchFragment.getActivity())) {
+            if (AdConfig.interstitialEnabled) {
                 int alltime = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
                 // Both values are whole seconds, so the interval is compared in seconds.
-                if ((alltime - matchFragment.tabAdapter.getInt("mytime")) >= AdConfig.adIntervalSeconds) {
+                if ((alltime - matchFragment.tabAdapter.getInt("mytime")) >= AdConfig.adsSecond) {
                     final Dialog dialog = new Dialog(matchFragment.getActivity());
                     dialog.setContentView(LayoutInflater.from(matchFragment.getActivity()).inflate(R.layout.dialog_ad, null));
                     // The dialog cannot be cancelled, so each callback path below must dismiss it.
@@ -50,7 +50,7 @@ public class MatchItemClickListener implements RecyclerAdapter.OnItemClickListen
                     // The callbacks read matches.get(position) when they run, not at click time.
                     // If the list changed meanwhile, a different match opens, or the index throws
                     // and is swallowed.
-                    u2.a_2.a(matchFragment.getActivity(), AdConfig.rewardedAdUnitId, request,
+                    u2.a_2.a(matchFragment.getActivity(), AdConfig.interstitialId, request,
                             new u2.b_2() {
                                 @Override
                                 public void a(@NonNull m2.k_2 error) {

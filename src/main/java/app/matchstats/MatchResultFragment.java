@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.adapter.MatchAdapter;
-import app.recycler.RecyclerAdapter;
-import app.util.PreferenceStore;
+import app.adapters.RecyclerAdapter;
+import app.handlers.PrefsHelper;
 
 /**
  * Lists match results fetched by page. A tap opens the match through ItemClickListener.
@@ -36,14 +36,14 @@ public class MatchResultFragment extends BaseFragment {
      * These are passed to loadMatches as start and end, with values 1 and 10 at creation.
      */
     public int currentPage, pageSize;
-    public PreferenceStore preferenceStore;
+    public PrefsHelper preferenceStore;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_match_result, container, false);
         // Created before the click listener is attached, because ItemClickListener and
         // AdClosedAction read both fields.
-        preferenceStore = new PreferenceStore(getActivity());
+        preferenceStore = new PrefsHelper(getActivity());
         matches = new ArrayList<>();
         recyclerView = rootView.findViewById(R.id.recyclerMatches);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -77,6 +77,7 @@ public class MatchResultFragment extends BaseFragment {
                 createApi("http://api.scores.example/api/values/").getMatchResults(map).q(new j5.d_2<MatchResultModel>() {
                     @Override
                     public void b(j5.b_2<MatchResultModel> call, j5.w_2<MatchResultModel> response) {
+                        refreshLayout.setRefreshing(false);
                         try {
 
                             // Only status 200 is handled. Any other status leaves the list
@@ -114,6 +115,7 @@ public class MatchResultFragment extends BaseFragment {
 
                     @Override
                     public void a(j5.b_2<MatchResultModel> call, Throwable t) {
+                        refreshLayout.setRefreshing(false);
 
                         // A failed request is only logged, and the list stays as it was.
                         Log.e("onFailure " ,""+t.getMessage() );

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.MatchesAdapter;
 import app.handlers.PrefsHelper;
-import app.listeners.RecyclerAdapter;
+import app.adapters.RecyclerAdapter;
 import com.quadenia.livescroeboard.R;
 import com.quadenia.livescroeboard.model.newclasss.MultimatchPojo;
 import com.quadenia.livescroeboard.utility.CriclineCric;
@@ -77,7 +77,7 @@ public class MatchesFragment extends BaseFragment {
         recycler.setItemAnimator(new DefaultItemAnimator());
         recycler.setItemAnimator(new DefaultItemAnimator());
 
-        recycler.addOnItemTouchListener(new RecyclerAdapter(getActivity(), recycler, new MatchClickListener(this)));
+        recycler.addOnItemTouchListener(new RecyclerAdapter(getActivity(), recycler, new MatchItemClickListener(this)));
 
         refresher = rootView.findViewById(R.id.swipeRefreshLayout);
         refresher.setRefreshing(false);

@@ -24,6 +24,7 @@ import java.util.Objects;
 import app.adapters.InningsFooterView;
 import app.adapters.InningsHeaderView;
 import app.adapters.PlayerItemView;
+import app.api.ApiService;
 import j5.b_2;
 import j5.d_2;
 import j5.w_2;
@@ -74,7 +75,7 @@ public class PlayingXiFragment extends BaseFragment {
                 // only this one parameter.
                 params.put("MatchId", "" +CriclineHomeActivity.matchId);
 
-                ApiHolder apiInterface = createApi("http://livescores.example/api/values/");
+                ApiService apiInterface = createApi("http://livescores.example/api/values/");
                 b_2<GetAllPlayersPojo> call = apiInterface.getAllPlayers(params);
                 call.q(new d_2<GetAllPlayersPojo>() {
                     @Override

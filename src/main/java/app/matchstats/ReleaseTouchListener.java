@@ -14,7 +14,7 @@ import android.view.View;
      * Lets the parent intercept touches again; returns false so the view still handles the event.
      */
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        this.fragment.touchView.getParent().requestDisallowInterceptTouchEvent(false);
+        this.fragment.scoreView.getParent().requestDisallowInterceptTouchEvent(false);
         return false;
     }
 }

@@ -112,7 +112,7 @@ public class ScoreFragment extends BaseFragment {
     public Animation blinkAnimation;
     public TextView teamAView;
     public TextView teamBView;
-    public ImageView footerAdImage;
+    public ImageView footerAd;
     public TextView firstBallView;
     public TextView secondBallView;
     public TextView thirdBallView;
@@ -123,6 +123,8 @@ public class ScoreFragment extends BaseFragment {
     public ImageView teamBImageView;
     public String previousScore = "";
     public String previousOvers = "";
+    public String teamABannerUrl;
+    public String teamBBannerUrl;
     public SharedPreferences prefs;
     public FrameLayout bigNativeContainer;
 
@@ -268,7 +270,7 @@ public class ScoreFragment extends BaseFragment {
     public final void loadNativeAd(final Activity activity, final FrameLayout container) {
         container.removeAllViews();
         if (AdConfig.nativeAd == null) {
-            String adUnitId = AdConfig.nativeAdUnitId;
+            String adUnitId = AdConfig.nativeId;
             com.google.android.gms.common.internal.b_2.e(activity, "context cannot be null");
             am factory = cm.f.b;
             lx adapters = new lx();
@@ -392,6 +394,230 @@ public class ScoreFragment extends BaseFragment {
         // The ad is attached only after every asset view has been registered and filled in.
         adView.setNativeAd(nativeAd);
     }
+
+    /**
+     * The names MatchDataCallback reaches the views and the score state by.
+     */
+    public TextView getS4View() {
+        return striker4s;
+    }
+
+    public TextView getNs4View() {
+        return nonStriker4s;
+    }
+
+    public TextView getS6View() {
+        return striker6s;
+    }
+
+    public TextView getNs6View() {
+        return nonStrikerSix;
+    }
+
+    public LinearLayout getOneDayLayout() {
+        return odiLayout;
+    }
+
+    public LinearLayout getTestLayout() {
+        return testLayout;
+    }
+
+    public TextView getTestTeamAView() {
+        return teamAName;
+    }
+
+    public TextView getTestTeamBView() {
+        return teamBName;
+    }
+
+    public TextView getTestTeamARate1View() {
+        return teamARate1;
+    }
+
+    public TextView getTestTeamARate2View() {
+        return teamARate2;
+    }
+
+    public TextView getTestTeamBRate1View() {
+        return teamBRate1;
+    }
+
+    public TextView getTestTeamBRate2View() {
+        return teamBRate2;
+    }
+
+    public TextView getTestDrawRate1View() {
+        return drawRateA;
+    }
+
+    public TextView getTestDrawRate2View() {
+        return drawRateB;
+    }
+
+    public String getLastScore() {
+        return lastSummary;
+    }
+
+    public String getCurrentScore() {
+        return currentStatus2;
+    }
+
+    public TextView getGroundAdView() {
+        return addContent;
+    }
+
+    public TextView getScoreView() {
+        return scoreView;
+    }
+
+    public TextView getWicketAView() {
+        return scoreA;
+    }
+
+    public TextView getWicketBView() {
+        return scoreB;
+    }
+
+    public TextView getOversAView() {
+        return overs;
+    }
+
+    public Context getImageContext() {
+        return context4;
+    }
+
+    public ImageView getTeamAImageView() {
+        return teamAImageView;
+    }
+
+    public ImageView getTeamBImageView() {
+        return teamBImageView;
+    }
+
+    public TextView getCrrView() {
+        return crr;
+    }
+
+    public TextView getRrView() {
+        return requiredRunRate;
+    }
+
+    public TextView getBatsmanAView() {
+        return strikerName;
+    }
+
+    public TextView getBatsmanBView() {
+        return batsmanName;
+    }
+
+    public TextView getRunsAView() {
+        return strikerRuns;
+    }
+
+    public TextView getBallsAView() {
+        return strikerBalls;
+    }
+
+    public TextView getStrikeRateAView() {
+        return srStriker;
+    }
+
+    public TextView getRunsBView() {
+        return nonStrikerRuns;
+    }
+
+    public TextView getBallsBView() {
+        return nonStrikerBalls;
+    }
+
+    public TextView getStrikeRateBView() {
+        return srOther;
+    }
+
+    public TextView getBowlerView() {
+        return bowlerStatus;
+    }
+
+    public TextView getRateAView() {
+        return rateA;
+    }
+
+    public TextView getRateBView() {
+        return rateB;
+    }
+
+    public TextView getSessionAView() {
+        return sessionView;
+    }
+
+    public TextView getSessionBView() {
+        return sessionB;
+    }
+
+    public TextView getSessionOverView() {
+        return sessionOver;
+    }
+
+    public TextView getFavView() {
+        return favButton;
+    }
+
+    public TextView getSummaryView() {
+        return summaryView;
+    }
+
+    public TextView getRunxaView() {
+        return sessionRunsX;
+    }
+
+    public TextView getRunxbView() {
+        return sessionBallsX;
+    }
+
+    public SwipeRefreshLayout getRefreshLayout() {
+        return swipeRefresh;
+    }
+
+    public LinearLayout getRunsLayout() {
+        return cardView;
+    }
+
+    public TextView getNeedsView() {
+        return targetView;
+    }
+
+    public LinearLayout getBowlerLayout() {
+        return sixBallsLayout;
+    }
+
+    public int getFooterShowCount() {
+        return tickCount;
+    }
+
+    public void setLastScore(String score) {
+        lastSummary = score;
+    }
+
+    public void setCurrentScore(String score) {
+        currentStatus2 = score;
+    }
+
+    public void setScoreChanged(boolean changed) {
+        animate = changed;
+    }
+
+    public void updateScoreDetails(Jsondata jsondata) {
+        showScore(this, jsondata);
+    }
+
+    public void putFooterPref(String key, String value) {
+        savePreference(this, key, value);
+    }
+
+    public void showFooterAd() {
+        refreshFooter(this);
+    }
+
 
     /**
      * Static accessors that take the fragment as an argument. Each one returns the field as it is,
@@ -620,7 +846,7 @@ public class ScoreFragment extends BaseFragment {
         this.rootView = inflater.inflate(R.layout.fragment_live_line_fever, viewGroup, false);
         // prefs comes from the shared app instance and may be null. savePreference and
         // refreshFooter check for that before use.
-        this.prefs = CriclineCric.getInstance().preferences;
+        this.prefs = CriclineCric.getInstance().prefs;
         testLayout = this.rootView.findViewById(R.id.llTest);
         odiLayout = this.rootView.findViewById(R.id.llODI);
         teamAName = this.rootView.findViewById(R.id.TestTeamA);
@@ -635,7 +861,7 @@ public class ScoreFragment extends BaseFragment {
         nonStriker4s = this.rootView.findViewById(R.id.nonstriker4s);
         striker6s = this.rootView.findViewById(R.id.strikerSix);
         nonStrikerSix = this.rootView.findViewById(R.id.nonstrikerSix);
-        footerAdImage = this.rootView.findViewById(R.id.adCustomeFooter);
+        footerAd = this.rootView.findViewById(R.id.adCustomeFooter);
         // context4 holds the activity as it was when the view was created.
         context4 = this.getActivity();
 
@@ -687,12 +913,12 @@ public class ScoreFragment extends BaseFragment {
 
         // Lets the score text scroll inside its own view when it is longer than the view.
         scoreView.setMovementMethod(new ScrollingMovementMethod());
-        this.speakerCheck.setOnClickListener(new SpeakerClickListener(this));
-        this.scrollView.setOnTouchListener(new ScrollTouchListener(this));
-        this.scoreView.setOnTouchListener(new ScoreTouchListener(this));
+        this.speakerCheck.setOnClickListener(new ToggleClickListener(this));
+        this.scrollView.setOnTouchListener(new ReleaseTouchListener(this));
+        this.scoreView.setOnTouchListener(new CaptureTouchListener(this));
         Animation bounceAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.bounce);
         this.blinkAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.blink);
-        this.swipeRefresh.setOnRefreshListener(new ScoreRefreshListener(this));
+        this.swipeRefresh.setOnRefreshListener(new TeamRefreshListener(this));
         this.swipeRefresh.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorAccent, R.color.colorPrimary);
 
         this.bigNativeContainer = this.rootView.findViewById(R.id.big_native);

@@ -7,14 +7,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshListener {
 
-    public final TabHostFragment host;
+    public final TabbedFragment host;
 
-    public SwipeRefreshHandler(TabHostFragment host) {
+    public SwipeRefreshHandler(TabbedFragment host) {
         this.host = host;
     }
 
     @Override
     public void onRefresh() {
-        host.refreshData();
+        host.refresh();
     }
 }

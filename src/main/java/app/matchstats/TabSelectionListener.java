@@ -8,9 +8,9 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
 
-    public final TabHostFragment host;
+    public final TabbedFragment host;
 
-    public TabSelectionListener(TabHostFragment host) {
+    public TabSelectionListener(TabbedFragment host) {
         this.host = host;
     }
 

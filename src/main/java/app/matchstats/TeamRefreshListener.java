@@ -6,10 +6,10 @@ public class TeamRefreshListener implements SwipeRefreshLayout.OnRefreshListener
     public final  ScoreFragment fragment;
 
     /**
-     * Delegates the swipe gesture to ScoreFragment's static reload for the held fragment.
+     * Delegates the swipe gesture to ScoreFragment's static fetchScore for the held fragment.
      */
     public void onRefresh() {
-            ScoreFragment.reload(this.fragment);
+            ScoreFragment.fetchScore(this.fragment);
         }
 
     public TeamRefreshListener(ScoreFragment fragment) {

@@ -10,9 +10,9 @@ public class ToggleClickListener implements View.OnClickListener {
     }
 
     /**
-     * Copies the toggle's checked state into the fragment's toggled flag on every click.
+     * Copies the speaker box's checked state into the fragment's speakEnabled flag on every click.
      */
     public void onClick(View view) {
-        this.fragment.toggled = this.fragment.toggle.isChecked();
+        this.fragment.speakEnabled = this.fragment.speakerCheck.isChecked();
     }
 }

@@ -17,6 +17,7 @@ import com.quadenia.livescroeboard.model.newclasss.GetUpcomingMatchesPojo;
 import java.util.ArrayList;
 
 import app.adapters.MatchListAdapter;
+import app.api.ApiService;
 import j5.b_2;
 import j5.d_2;
 import j5.w_2;
@@ -66,7 +67,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
             if(isNetworkAvailable()) {
                 startRefreshing(swipeRefresh);
 
-                ApiHolder apiInterface = createApi("http://livescores.example/api/values/");
+                ApiService apiInterface = createApi("http://livescores.example/api/values/");
                 b_2<GetUpcomingMatchesPojo> call = apiInterface.getUpcomingMatches();
                 call.q(new d_2<GetUpcomingMatchesPojo>() {
                     @Override

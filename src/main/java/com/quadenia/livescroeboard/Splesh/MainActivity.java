@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity {
                     dialog.show();
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                     m2.e_2 adRequest = new m2.e_2(new m2.e_2.a_2());
-                    u2.a_2.a(MainActivity.this, AdConfig.clickInterstitialId, adRequest, new u2.b_2() {
+                    u2.a_2.a(MainActivity.this, AdConfig.interstitialId, adRequest, new LiveLineListener().new AdLoadListener() {
                         @Override
                         public void b(@NonNull Object rewardedAd) {
                             // d(...) is called only when the activity is at least STARTED. A load
@@ -210,7 +210,7 @@ public class MainActivity extends AppCompatActivity {
                     dialog.show();
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                     m2.e_2 adRequest = new m2.e_2(new m2.e_2.a_2());
-                    u2.a_2.a(MainActivity.this, AdConfig.clickInterstitialId, adRequest, new u2.b_2() {
+                    u2.a_2.a(MainActivity.this, AdConfig.interstitialId, adRequest, new ResultListener().new AdLoadListener() {
                         @Override
                         public void b(@NonNull Object rewardedAd) {
                             if (LifecycleStateHelper.dismissAndGetLifecycleState(dialog).isAtLeast(Lifecycle.State.STARTED)) {
@@ -248,7 +248,7 @@ public class MainActivity extends AppCompatActivity {
                     dialog.show();
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                     m2.e_2 adRequest = new m2.e_2(new m2.e_2.a_2());
-                    u2.a_2.a(MainActivity.this, AdConfig.clickInterstitialId, adRequest, new u2.b_2() {
+                    u2.a_2.a(MainActivity.this, AdConfig.interstitialId, adRequest, new UpcomingListener().new AdLoadListener() {
                         @Override
                         public void b(@NonNull Object rewardedAd) {
                             if (LifecycleStateHelper.dismissAndGetLifecycleState(dialog).isAtLeast(Lifecycle.State.STARTED)) {
@@ -598,7 +598,7 @@ public class MainActivity extends AppCompatActivity {
                 dialog.show();
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                 m2.e_2 adRequest = new m2.e_2(new m2.e_2.a_2());
-                u2.a_2.a(this, AdConfig.interstitialBackId, adRequest, new u2.b_2() {
+                u2.a_2.a(this, AdConfig.interstitialBackId, adRequest, new ExitListener() {
                     @Override
                     public void b(@NonNull Object rewardedAd) {
                         if (LifecycleStateHelper.dismissAndGetLifecycleState(dialog).isAtLeast(Lifecycle.State.STARTED)) {
@@ -621,6 +621,34 @@ public class MainActivity extends AppCompatActivity {
             Toast.makeText(MainActivity.this, "Please Connect The Internet", Toast.LENGTH_SHORT).show();
         }
 
+    }
+
+    /**
+     * The ad load callbacks of the menu buttons; their full-screen callbacks reach this screen
+     * through listener.mainActivity.
+     */
+    public class MenuButtonListener {
+        public final MainActivity mainActivity = MainActivity.this;
+
+        public class AdLoadListener extends u2.b_2 {
+            public final MenuButtonListener listener = MenuButtonListener.this;
+        }
+    }
+
+    public class LiveLineListener extends MenuButtonListener {
+    }
+
+    public class ResultListener extends MenuButtonListener {
+    }
+
+    public class UpcomingListener extends MenuButtonListener {
+    }
+
+    /**
+     * The back interstitial's load callback; ExitAdCallback reaches this screen through it.
+     */
+    public class ExitListener extends u2.b_2 {
+        public final MainActivity mainActivity = MainActivity.this;
     }
 
     /**

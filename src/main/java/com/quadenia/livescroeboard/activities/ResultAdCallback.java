@@ -19,13 +19,13 @@ public class ResultAdCallback extends j_2 {
     }
 
     /**
-     * Clears isAdShowing, stores the time, then finishes the host. The c() and b() overrides do
+     * Clears adShowing, stores the time, then finishes the host. The c() and b() overrides do
      * nothing.
      */
     @Override
     public void a() {
 
-        AdConfig.isAdShowing = false;
+        AdConfig.adShowing = false;
 
         long timeInMilliseconds = System.currentTimeMillis();
         // Seconds fit an int: 1,700,000,000,123 ms becomes 1,700,000,000.

@@ -108,7 +108,7 @@ public class UpCommingActivity extends AppCompatActivity {
 
         if (AdConfig.nativeAd == null) {
 
-            String adUnitId = AdConfig.nativeAdId;
+            String adUnitId = AdConfig.nativeId;
             com.google.android.gms.common.internal.b_2.e(this, "context cannot be null");
             am clientFactory = cm.f.b;
             lx adapterCreator = new lx();
@@ -215,7 +215,7 @@ public class UpCommingActivity extends AppCompatActivity {
         // When offline, only a toast is shown and the activity stays open.
         if (AdConfig.isOnline(this)) {
             // With ads switched off, back leaves at once.
-            if (AdConfig.adsEnabled) {
+            if (AdConfig.interstitialEnabled) {
                 long timeInMilliseconds = System.currentTimeMillis();
                 TimeUnit.MILLISECONDS.toSeconds(timeInMilliseconds);
                 timePrefs.getInt2("mytime");
@@ -231,12 +231,12 @@ public class UpCommingActivity extends AppCompatActivity {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 final e_2 request = new e_2(new e_2.a_2());
-                u2.a_2.a(this, AdConfig.rewardedAdId, request, new u2.b_2() {
+                u2.a_2.a(this, AdConfig.interstitialId, request, new u2.b_2() {
                     @Override
                     public void a(@NonNull k_2 error) {
                         // A load failure still finishes, so back always leaves when online and ads
                         // are on.
-                        AdConfig.isAdShowing = false;
+                        AdConfig.adShowing = false;
                         dialog.dismiss();
                         finish();
                     }
@@ -249,7 +249,7 @@ public class UpCommingActivity extends AppCompatActivity {
                         // is at least STARTED, so it is never launched over a stopped screen.
                         if (LifecycleStateHelper.dismissAndGetLifecycleState(dialog).isAtLeast(Lifecycle.State.STARTED)) {
 
-                            AdConfig.isAdShowing = true;
+                            AdConfig.adShowing = true;
                             rewardedAd1.d(UpCommingActivity.this);
 
                         }
