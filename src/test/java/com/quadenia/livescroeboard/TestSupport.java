@@ -1,0 +1,79 @@
+package com.quadenia.livescroeboard;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import server.MatchDataServer;
+
+/** Starts the data server on a copy of its data, points the app's HTTP at it, and waits on the main looper. */
+final class TestSupport {
+    static MatchDataServer server;
+    static Path data;
+
+    static void startServer() throws Exception {
+        data = Files.createTempFile("matches", ".json");
+        Files.copy(Paths.get("stubs/server/matches.json"), data, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        if (server == null) {
+            server = MatchDataServer.start(0, data);
+        } else {
+            server.stop();
+            server = MatchDataServer.start(0, data);
+        }
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", "" + server.getPort());
+    }
+
+    /** Replaces text in the server's data; the next request sees it. */
+    static void editData(String from, String to) throws Exception {
+        String text = new String(Files.readAllBytes(data), StandardCharsets.UTF_8);
+        assertTrue(from, text.contains(from));
+        Files.write(data, text.replace(from, to).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** AdConfig is static and outlives each test: start each from the app's defaults. */
+    static void resetAds(boolean enabled) {
+        app.handlers.AdConfig.interstitialEnabled = enabled;
+        app.handlers.AdConfig.interstitialId = "";
+        app.handlers.AdConfig.interstitialBackId = "";
+        app.handlers.AdConfig.nativeId = "";
+        app.handlers.AdConfig.nativeAd = null;
+        app.handlers.AdConfig.configLoaded = false;
+        app.handlers.AdConfig.adsSecond = 0;
+        app.handlers.AdConfig.primaryAdId = "";
+        app.handlers.AdConfig.fallbackAdId = "";
+    }
+
+    static void offline() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(null);
+    }
+
+    /** Runs the main looper, with real time passing for the background work, until the condition holds. */
+    static void until(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
