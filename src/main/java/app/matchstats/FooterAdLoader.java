@@ -6,7 +6,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 
 /**
- * Hides the footer, then loads its image from the stored URL. A click opens the stored redirect
+ * Shows the footer and loads its image from the stored URL. A click opens the stored redirect
  * only while attached and a URL is stored. Exceptions are ignored.
  */
 public class FooterAdLoader implements Runnable {
@@ -19,7 +19,7 @@ public class FooterAdLoader implements Runnable {
     @Override
     public void run() {
         try {
-            fragment.footerAd.setVisibility(View.GONE);
+            fragment.footerAd.setVisibility(View.VISIBLE);
             Glide.with(fragment).
                     load(fragment.prefs.getString("starMainfooterurl", "")).
                     p(true).

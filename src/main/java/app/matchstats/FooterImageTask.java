@@ -18,7 +18,7 @@ public class FooterImageTask implements Runnable {
     @Override
     public void run() {
         try {
-            LiveLineActivity.footerAdView.setVisibility(View.GONE);
+            LiveLineActivity.footerAdView.setVisibility(View.VISIBLE);
             com.bumptech.glide.b_2.g(fragment.getActivity()).j(fragment.prefs.getString("starMainfooterurl", "")).p(true).f(ImageOptions.DEFAULT).B(LiveLineActivity.footerAdView);
             LiveLineActivity.footerAdView.setOnClickListener(new View.OnClickListener() {
                 @Override
