@@ -98,6 +98,13 @@ final class TestSupport {
         return out.toString();
     }
 
+    /** The refresh listener a layout holds, as its pull gesture would call it. */
+    static Object refreshListener(android.view.View layout) throws Exception {
+        java.lang.reflect.Field field = layout.getClass().getDeclaredField("mListener");
+        field.setAccessible(true);
+        return field.get(layout);
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
