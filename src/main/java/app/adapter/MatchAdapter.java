@@ -1,7 +1,6 @@
 package app.adapter;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
+import app.adapters.MatchesAdapter;
 import com.quadenia.livescroeboard.R;
 import com.quadenia.livescroeboard.model.MatchResultModel;
 
@@ -46,16 +45,8 @@ public class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.Holder> {
         holder.teamA.setText(match.getTeamA());
         holder.teamB.setText(match.getTeamB());
         holder.result.setText(match.getResult());
-        loadImage(match.getTeamAImage(), holder.teamAImage);
-        loadImage(match.getTeamBImage(), holder.teamBImage);
-    }
-
-    private void loadImage(String name, ImageView view) {
-        if (!TextUtils.isEmpty(name)) {
-            Glide.with(context).load(imageBase + name).into(view);
-        } else {
-            view.setImageDrawable(null);
-        }
+        MatchesAdapter.loadImage(context, imageBase, match.getTeamAImage(), holder.teamAImage);
+        MatchesAdapter.loadImage(context, imageBase, match.getTeamBImage(), holder.teamBImage);
     }
 
     @Override

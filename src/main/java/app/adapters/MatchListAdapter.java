@@ -1,7 +1,6 @@
 package app.adapters;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.quadenia.livescroeboard.R;
 import com.quadenia.livescroeboard.model.newclasss.GetUpcomingMatchesPojo;
 
@@ -51,16 +49,8 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Hold
         holder.result.setText(match.getResult());
         holder.result.setVisibility(showResult ? View.VISIBLE : View.GONE);
         String base = match.getImageUrl() == null ? "" : match.getImageUrl();
-        loadImage(base, match.getTeamAImage(), holder.teamAImage);
-        loadImage(base, match.getTeamBImage(), holder.teamBImage);
-    }
-
-    private void loadImage(String base, String name, ImageView view) {
-        if (!TextUtils.isEmpty(name)) {
-            Glide.with(context).load(base + name).into(view);
-        } else {
-            view.setImageDrawable(null);
-        }
+        MatchesAdapter.loadImage(context, base, match.getTeamAImage(), holder.teamAImage);
+        MatchesAdapter.loadImage(context, base, match.getTeamBImage(), holder.teamBImage);
     }
 
     @Override

@@ -66,13 +66,14 @@ public class MatchesAdapter extends RecyclerView.Adapter<MatchesAdapter.Holder> 
         holder.teamAScore.setText(data.getWicketA() == null ? "" : data.getWicketA() + oversA);
         holder.teamBScore.setText(data.getWicketB());
         holder.score.setText(data.getScore());
-        loadImage(data.getTeamABanner(), holder.teamAImage);
-        loadImage(data.getTeamBBanner(), holder.teamBImage);
+        loadImage(context, imageBase, data.getTeamABanner(), holder.teamAImage);
+        loadImage(context, imageBase, data.getTeamBBanner(), holder.teamBImage);
     }
 
-    private void loadImage(String name, ImageView view) {
+    /** Loads a team image by name from the base URL; a row without one shows none. */
+    public static void loadImage(Context context, String base, String name, ImageView view) {
         if (!TextUtils.isEmpty(name)) {
-            Glide.with(context).load(imageBase + name).into(view);
+            Glide.with(context).load(base + name).into(view);
         } else {
             view.setImageDrawable(null);
         }
