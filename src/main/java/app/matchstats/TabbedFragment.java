@@ -15,8 +15,8 @@ import com.quadenia.livescroeboard.R;
 import app.tabs.TabPagerAdapter;
 
 /**
- * The match screen's tabs: live score, stats and playing XI. A pull on the tabs builds them anew,
- * so each page loads its data again.
+ * The match screen's tabs: live score, stats, playing XI and the team lists. A pull on the tabs
+ * builds them anew, so each page loads its data again.
  */
 public class TabbedFragment extends Fragment {
     public ViewPager viewPager;
@@ -44,6 +44,14 @@ public class TabbedFragment extends Fragment {
         adapter.titleList.add("Stats");
         adapter.fragmentList.add(new PlayingXiFragment());
         adapter.titleList.add("Playing XI");
+        adapter.fragmentList.add(new TeamFragment());
+        adapter.titleList.add("Team");
+        adapter.fragmentList.add(new TeamListFragmentOne());
+        adapter.titleList.add("Team 1");
+        adapter.fragmentList.add(new TeamListFragmentTwo());
+        adapter.titleList.add("Team 2");
+        adapter.fragmentList.add(new TeamListFragmentThree());
+        adapter.titleList.add("Team 3");
         viewPager.setAdapter(adapter);
         swipeRefresh.setRefreshing(false);
     }

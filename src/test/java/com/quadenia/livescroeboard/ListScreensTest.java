@@ -103,6 +103,12 @@ public class ListScreensTest {
         TestSupport.until("refreshed rows", () -> TestSupport.texts(list).contains("Salt Lake Stadium"));
         assertEquals(4, list.getAdapter().getItemCount());
 
+        // The server gone: the refresh stops with the weak-connection toast.
+        TestSupport.server.stop();
+        ((SwipeRefreshLayout.OnRefreshListener) TestSupport.refreshListener(refresh)).onRefresh();
+        TestSupport.until("failure toast", () -> activity.getString(R.string.inter_conn_weak).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(refresh.isRefreshing());
+
         TestSupport.offline();
         activity.onBackPressed();
         assertEquals("Please Connect The Internet", ShadowToast.getTextOfLatestToast());

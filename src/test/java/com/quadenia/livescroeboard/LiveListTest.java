@@ -1,6 +1,7 @@
 package com.quadenia.livescroeboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,6 +86,22 @@ public class LiveListTest {
         TestSupport.until("match after the ad", () -> shadowOf(controller.get()).peekNextStartedActivity() != null);
         assertEquals("102", shadowOf(controller.get()).getNextStartedActivity().getStringExtra("MatchId"));
         assertTrue(controller.get().prefs.getInt("mytime") > 0);
+    }
+
+    @Test
+    public void backLeavesThroughTheAdOrOnlyToastsOffline() {
+        AdConfig.interstitialEnabled = true;
+        AdConfig.interstitialId = "unit-back";
+        controller.get().findViewById(R.id.backbtn).performClick();
+        TestSupport.until("finished after the ad", () -> controller.get().isFinishing());
+        assertTrue(controller.get().prefs.getInt("mytime") > 0);
+
+        ActivityController<LiveLineActivity> offline = Robolectric.buildActivity(LiveLineActivity.class).setup();
+        TestSupport.offline();
+        offline.get().onBackPressed();
+        assertEquals("Please Connect The Internet", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(offline.get().isFinishing());
+        offline.pause().stop().destroy();
     }
 
     @Test

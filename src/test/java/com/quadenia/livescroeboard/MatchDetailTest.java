@@ -67,7 +67,7 @@ public class MatchDetailTest {
     public void oneDayScoreShowsWhatTheServerGivesAndBlinksOnChange() throws Exception {
         TabPagerAdapter tabs = open("101");
         assertEquals("Match 101", text(controller.get().findViewById(R.id.matchTitle)));
-        assertEquals("[Live, Stats, Playing XI]", tabs.titleList.toString());
+        assertEquals("[Live, Stats, Playing XI, Team, Team 1, Team 2, Team 3]", tabs.titleList.toString());
         ScoreFragment score = (ScoreFragment) tabs.fragmentList.get(0);
         TestSupport.until("score", () -> text(score.getWicketAView()).equals("150/4"));
         assertEquals("180/6", text(score.getWicketBView()));
@@ -147,6 +147,25 @@ public class MatchDetailTest {
         androidx.fragment.app.Fragment first = ((TabPagerAdapter) stats.viewPager.getAdapter()).fragmentList.get(0);
         TestSupport.until("first stat page", () -> first.getView() != null);
         assertTrue(text(first.getView().findViewById(R.id.description)).startsWith("Played 30: Mumbai 17, Delhi 13"));
+        tearDown();
+
+        // A failed request: the weak-connection toast.
+        TestSupport.server.stop();
+        open("101");
+        TestSupport.until("failure toast", () -> controller.get().getString(R.string.inter_conn_weak).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void teamTabsOpenWithTheirEmptyLists() throws Exception {
+        TabPagerAdapter tabs = open("101");
+        TabbedFragment host = (TabbedFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        for (int page = 3; page < 7; page++) {
+            host.viewPager.setCurrentItem(page);
+            TestSupport.idle();
+            androidx.recyclerview.widget.RecyclerView list = tabs.fragmentList.get(page).getView().findViewById(R.id.recyclerTeamA);
+            assertEquals(null, list.getAdapter());
+            assertEquals(0, list.getChildCount());
+        }
     }
 
     @Test
@@ -163,6 +182,11 @@ public class MatchDetailTest {
         }
         ((SwipeRefreshLayout.OnRefreshListener) TestSupport.refreshListener(players.swipeRefresh)).onRefresh();
         TestSupport.until("refreshed", () -> !players.swipeRefresh.isRefreshing());
+        assertEquals(20, players.playersView.getChildCount());
+
+        TestSupport.editData("\"102\": [", "\"999\": [");
+        players.loadPlayers();
+        TestSupport.until("api error toast", () -> controller.get().getString(R.string.api_error).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(20, players.playersView.getChildCount());
 
         TestSupport.offline();

@@ -93,6 +93,12 @@ public class StartFlowTest {
         new SplashConfigResponseListener(splash).a("{\"ads_status\":\"off\",\"ads_second\":0,\"data\":{\"google_interstitial_splash\":\"unit-1\"}}");
         assertEquals("", AdConfig.primaryAdId);
         TestSupport.until("next screen after the failed fallback ad", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        next(splash);
+
+        // Only the fallback id: that ad loads, and its closing opens the next screen.
+        new SplashConfigResponseListener(splash).a("{\"ads_status\":\"on\",\"ads_second\":0,\"data\":{\"google_app_open_splash\":\"unit-2\"}}");
+        TestSupport.until("next screen after the fallback ad", () -> splash.interstitialAd != null && shadowOf(splash).peekNextStartedActivity() != null);
+        next(splash);
 
         // A malformed response moves on at once.
         new SplashConfigResponseListener(splash).a("not json");
