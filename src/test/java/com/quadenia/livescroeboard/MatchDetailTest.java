@@ -90,7 +90,8 @@ public class MatchDetailTest {
         assertEquals(View.VISIBLE, score.getOneDayLayout().getVisibility());
         assertEquals(View.GONE, score.getTestLayout().getVisibility());
         assertEquals("2", text(score.getScoreView()));
-        TestSupport.until("team banner", () -> score.getTeamAImageView().getDrawable() != null);
+        TestSupport.until("team banners from the server, not the placeholder", () -> score.getTeamAImageView().getDrawable() != null
+                && shadowOf(score.getTeamAImageView().getDrawable()).getCreatedFromResId() != R.drawable.noti_icon);
 
         // The same score on the next poll does not blink; a new one blinks and, with the speaker ticked, is spoken.
         TestSupport.until("unchanged score", () -> !score.animate);

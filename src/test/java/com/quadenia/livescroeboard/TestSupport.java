@@ -16,14 +16,21 @@ import java.util.function.BooleanSupplier;
 
 import server.MatchDataServer;
 
-/** Starts the data server on a copy of its data, points the app's HTTP at it, and waits on the main looper. */
+/** Starts the data server on a copy of its data and images, points the app's HTTP at it, and waits on the main looper. */
 final class TestSupport {
     static MatchDataServer server;
     static Path data;
 
     static void startServer() throws Exception {
-        data = Files.createTempFile("matches", ".json");
-        Files.copy(Paths.get("stubs/server/matches.json"), data, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        Path dir = Files.createTempDirectory("server");
+        data = dir.resolve("matches.json");
+        Files.copy(Paths.get("stubs/server/matches.json"), data);
+        Files.createDirectory(dir.resolve("images"));
+        try (java.util.stream.Stream<Path> images = Files.list(Paths.get("stubs/server/images"))) {
+            for (Path image : (Iterable<Path>) images::iterator) {
+                Files.copy(image, dir.resolve("images").resolve(image.getFileName()));
+            }
+        }
         if (server == null) {
             server = MatchDataServer.start(0, data);
         } else {
