@@ -93,6 +93,11 @@ public class MatchDetailTest {
         TestSupport.until("team banners from the server, not the placeholder", () -> score.getTeamAImageView().getDrawable() != null
                 && shadowOf(score.getTeamAImageView().getDrawable()).getCreatedFromResId() != R.drawable.noti_icon);
 
+        // The third poll shows the footer ad; its tap opens the stored redirect.
+        TestSupport.until("footer ad", () -> score.footerAd.getVisibility() == View.VISIBLE);
+        score.footerAd.performClick();
+        assertEquals("http://livescore.example/offers", shadowOf(controller.get()).getNextStartedActivity().getDataString());
+
         // The same score on the next poll does not blink; a new one blinks and, with the speaker ticked, is spoken.
         TestSupport.until("unchanged score", () -> !score.animate);
         score.speakerCheck.performClick();
