@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads (not served here): an app-open/interstitial ad loaded with an
 // orientation. No network: an empty ad unit id fails, any other id loads. Showing tells the
-// callback "shown" and then "dismissed". Results are posted to the main looper.
+// callback "shown" and then "dismissed", as the full-screen ad of u2 does. Results are posted to
+// the main looper.
 package o2;
 
 import android.app.Activity;
@@ -9,15 +10,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 import m2.e_2;
-import m2.j_2;
 import m2.k_2;
 
-public class a_2 {
-    private final String adUnitId;
-    private j_2 callback;
+public class a_2 extends u2.a_2 {
 
     a_2(String adUnitId) {
-        this.adUnitId = adUnitId;
+        super(adUnitId);
     }
 
     public static void a(Context context, String adUnitId, e_2 request, int orientation, final a_3 cb) {
@@ -34,23 +32,9 @@ public class a_2 {
         });
     }
 
-    /** Sets the full-screen callback. */
-    public void b(j_2 fullScreenCallback) {
-        callback = fullScreenCallback;
-    }
-
-    /** Shows the ad: the callback set by the time the posted task runs hears c() then a(). */
+    /** Shows the ad, as u2.a_2.d does. */
     public void c(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                j_2 cb = callback;
-                if (cb != null) {
-                    cb.c();
-                    cb.a();
-                }
-            }
-        });
+        d(activity);
     }
 
     /** Load callback: a(error) = failed, b(ad) = loaded. */

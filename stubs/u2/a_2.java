@@ -16,7 +16,7 @@ public class a_2 {
     private final String adUnitId;
     private j_2 callback;
 
-    a_2(String adUnitId) {
+    protected a_2(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
