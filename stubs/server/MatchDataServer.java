@@ -18,10 +18,15 @@
  *
  * In the data file, a match's "jsondata" and "jsonruns" may be objects (MainJsonData and
  * MainJsonRuns shapes) or strings; the answers always carry them as JSON strings, as the app
- * expects. Plain Java only (com.sun.net.httpserver and a small JSON reader/writer below).
+ * expects. Plain Java with Gson for the JSON (com.sun.net.httpserver and Gson's JsonParser tree),
+ * so Gson's jar must be on the classpath when it runs alone (see the README).
  */
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -34,10 +39,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -106,8 +108,8 @@ public class MatchDataServer {
             }
             String name = path.substring(API.length());
             Map<String, String> q = query(uri.getRawQuery());
-            Map<String, Object> data = asMap(Json.parse(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)));
-            Object answer;
+            JsonObject data = asObject(JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)));
+            JsonElement answer;
             switch (name) {
                 case "LiveMatches":
                     answer = liveMatches(data);
@@ -131,46 +133,48 @@ public class MatchDataServer {
                     send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                     return;
             }
-            send(ex, 200, "application/json; charset=utf-8", Json.write(answer).getBytes(StandardCharsets.UTF_8));
+            send(ex, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
     }
 
-    private static List<Object> liveMatches(Map<String, Object> data) {
-        List<Object> out = new ArrayList<>();
-        for (Object o : asList(data.get("matches"))) {
-            Map<String, Object> m = asMap(o);
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("matchid", str(m.get("matchid")));
-            row.put("title", str(m.get("title")));
-            row.put("matchtype", str(m.get("matchtype")));
-            row.put("jsondata", embedded(m.get("jsondata")));
+    private static JsonArray liveMatches(JsonObject data) {
+        JsonArray out = new JsonArray();
+        for (JsonElement o : asArray(data.get("matches"))) {
+            JsonObject m = asObject(o);
+            JsonObject row = new JsonObject();
+            row.addProperty("matchid", str(m.get("matchid")));
+            row.addProperty("title", str(m.get("title")));
+            row.addProperty("matchtype", str(m.get("matchtype")));
+            row.addProperty("jsondata", embedded(m.get("jsondata")));
             out.add(row);
         }
         return out;
     }
 
-    private static List<Object> matchData(Map<String, Object> data, String matchId) {
-        for (Object o : asList(data.get("matches"))) {
-            Map<String, Object> m = asMap(o);
+    private static JsonArray matchData(JsonObject data, String matchId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement o : asArray(data.get("matches"))) {
+            JsonObject m = asObject(o);
             if (str(m.get("matchid")).equals(matchId)) {
                 String jsondata = embedded(m.get("jsondata"));
                 if (jsondata.isEmpty()) {
                     break;
                 }
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("jsondata", jsondata);
-                row.put("jsonruns", embedded(m.get("jsonruns")));
-                return Collections.singletonList(row);
+                JsonObject row = new JsonObject();
+                row.addProperty("jsondata", jsondata);
+                row.addProperty("jsonruns", embedded(m.get("jsonruns")));
+                out.add(row);
+                break;
             }
         }
-        return Collections.emptyList();
+        return out;
     }
 
-    private static Map<String, Object> results(Map<String, Object> data, String start, String end) {
-        List<Object> all = asList(data.get("results"));
-        List<Object> page = new ArrayList<>();
+    private static JsonObject results(JsonObject data, String start, String end) {
+        JsonArray all = asArray(data.get("results"));
+        JsonArray page = new JsonArray();
         try {
             int from = Math.max(1, Integer.parseInt(start.trim()));
             int to = Math.min(all.size(), Integer.parseInt(end.trim()));
@@ -180,31 +184,35 @@ public class MatchDataServer {
         } catch (RuntimeException e) {
             // missing or non-numeric start/end: an empty page
         }
-        Map<String, Object> out = new LinkedHashMap<>();
-        out.put("allMatch", page);
+        JsonObject out = new JsonObject();
+        out.add("allMatch", page);
         return out;
     }
 
-    private static Map<String, Object> players(Map<String, Object> data, String matchId) {
-        Object list = matchId == null ? null : asMap(data.get("players")).get(matchId);
-        Map<String, Object> out = new LinkedHashMap<>();
-        out.put("success", list != null);
-        out.put("playerslist", asList(list));
+    private static JsonObject players(JsonObject data, String matchId) {
+        JsonElement list = matchId == null ? null : asObject(data.get("players")).get(matchId);
+        JsonObject out = new JsonObject();
+        out.addProperty("success", list != null && !list.isJsonNull());
+        out.add("playerslist", asArray(list));
         return out;
     }
 
-    private static Map<String, Object> upcoming(Map<String, Object> data) {
-        Map<String, Object> out = new LinkedHashMap<>();
-        out.put("success", true);
-        out.put("allMatch", asList(data.get("upcoming")));
+    private static JsonObject upcoming(JsonObject data) {
+        JsonObject out = new JsonObject();
+        out.addProperty("success", true);
+        out.add("allMatch", asArray(data.get("upcoming")));
         return out;
     }
 
-    private static Map<String, Object> stats(Map<String, Object> data, String matchId) {
-        Object entry = matchId == null ? null : asMap(data.get("stats")).get(matchId);
-        Map<String, Object> out = new LinkedHashMap<>();
-        out.put("success", true);
-        out.put("matchst", entry instanceof Map ? Collections.singletonList(entry) : asList(entry));
+    private static JsonObject stats(JsonObject data, String matchId) {
+        JsonElement entry = matchId == null ? null : asObject(data.get("stats")).get(matchId);
+        JsonArray matchst = asArray(entry);
+        if (entry != null && entry.isJsonObject()) {
+            matchst.add(entry);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("success", true);
+        out.add("matchst", matchst);
         return out;
     }
 
@@ -241,257 +249,28 @@ public class MatchDataServer {
     }
 
     /** A nested payload as the JSON string the app parses: objects are written out, strings kept, null is "". */
-    private static String embedded(Object o) {
-        if (o == null) {
+    private static String embedded(JsonElement o) {
+        if (o == null || o.isJsonNull()) {
             return "";
         }
-        if (o instanceof String) {
-            return (String) o;
+        if (o.isJsonPrimitive() && o.getAsJsonPrimitive().isString()) {
+            return o.getAsString();
         }
-        if (o instanceof Map && ((Map<?, ?>) o).isEmpty()) {
+        if (o.isJsonObject() && o.getAsJsonObject().size() == 0) {
             return "";
         }
-        return Json.write(o);
+        return o.toString();
     }
 
-    private static String str(Object o) {
-        return o == null ? "" : String.valueOf(o);
+    private static String str(JsonElement o) {
+        return o == null || o.isJsonNull() ? "" : o.isJsonPrimitive() ? o.getAsString() : o.toString();
     }
 
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> asMap(Object o) {
-        return o instanceof Map ? (Map<String, Object>) o : new LinkedHashMap<>();
+    private static JsonObject asObject(JsonElement o) {
+        return o != null && o.isJsonObject() ? o.getAsJsonObject() : new JsonObject();
     }
 
-    @SuppressWarnings("unchecked")
-    private static List<Object> asList(Object o) {
-        return o instanceof List ? (List<Object>) o : new ArrayList<>();
-    }
-
-    /** Minimal JSON: parse to Map/List/String/Long/Double/Boolean/null, and write them back. */
-    static final class Json {
-        private final String s;
-        private int i;
-
-        private Json(String s) {
-            this.s = s;
-        }
-
-        static Object parse(String text) {
-            Json p = new Json(text);
-            Object v = p.value();
-            p.ws();
-            if (p.i != p.s.length()) {
-                throw p.error("trailing text");
-            }
-            return v;
-        }
-
-        private Object value() {
-            ws();
-            if (i >= s.length()) {
-                throw error("unexpected end");
-            }
-            char c = s.charAt(i);
-            switch (c) {
-                case '{':
-                    return object();
-                case '[':
-                    return array();
-                case '"':
-                    return string();
-                case 't':
-                    return word("true", Boolean.TRUE);
-                case 'f':
-                    return word("false", Boolean.FALSE);
-                case 'n':
-                    return word("null", null);
-                default:
-                    return number();
-            }
-        }
-
-        private Map<String, Object> object() {
-            Map<String, Object> m = new LinkedHashMap<>();
-            i++;
-            ws();
-            if (peek() == '}') {
-                i++;
-                return m;
-            }
-            while (true) {
-                ws();
-                if (peek() != '"') {
-                    throw error("expected a key");
-                }
-                String k = string();
-                ws();
-                expect(':');
-                m.put(k, value());
-                ws();
-                if (peek() == ',') {
-                    i++;
-                } else {
-                    expect('}');
-                    return m;
-                }
-            }
-        }
-
-        private List<Object> array() {
-            List<Object> l = new ArrayList<>();
-            i++;
-            ws();
-            if (peek() == ']') {
-                i++;
-                return l;
-            }
-            while (true) {
-                l.add(value());
-                ws();
-                if (peek() == ',') {
-                    i++;
-                } else {
-                    expect(']');
-                    return l;
-                }
-            }
-        }
-
-        private String string() {
-            StringBuilder b = new StringBuilder();
-            i++;
-            while (true) {
-                if (i >= s.length()) {
-                    throw error("unterminated string");
-                }
-                char c = s.charAt(i++);
-                if (c == '"') {
-                    return b.toString();
-                }
-                if (c != '\\') {
-                    b.append(c);
-                    continue;
-                }
-                char e = s.charAt(i++);
-                switch (e) {
-                    case 'n': b.append('\n'); break;
-                    case 't': b.append('\t'); break;
-                    case 'r': b.append('\r'); break;
-                    case 'b': b.append('\b'); break;
-                    case 'f': b.append('\f'); break;
-                    case 'u':
-                        b.append((char) Integer.parseInt(s.substring(i, i + 4), 16));
-                        i += 4;
-                        break;
-                    default: b.append(e);
-                }
-            }
-        }
-
-        private Object number() {
-            int start = i;
-            while (i < s.length() && "+-0123456789.eE".indexOf(s.charAt(i)) >= 0) {
-                i++;
-            }
-            String n = s.substring(start, i);
-            if (n.isEmpty()) {
-                throw error("unexpected character");
-            }
-            if (n.matches("-?\\d+")) {
-                return Long.parseLong(n);
-            }
-            return Double.parseDouble(n);
-        }
-
-        private Object word(String w, Object v) {
-            if (!s.startsWith(w, i)) {
-                throw error("unexpected word");
-            }
-            i += w.length();
-            return v;
-        }
-
-        private void ws() {
-            while (i < s.length() && Character.isWhitespace(s.charAt(i))) {
-                i++;
-            }
-        }
-
-        private char peek() {
-            return i < s.length() ? s.charAt(i) : '\0';
-        }
-
-        private void expect(char c) {
-            if (peek() != c) {
-                throw error("expected '" + c + "'");
-            }
-            i++;
-        }
-
-        private IllegalArgumentException error(String what) {
-            return new IllegalArgumentException("JSON: " + what + " at offset " + i);
-        }
-
-        static String write(Object o) {
-            StringBuilder b = new StringBuilder();
-            write(b, o);
-            return b.toString();
-        }
-
-        private static void write(StringBuilder b, Object o) {
-            if (o == null) {
-                b.append("null");
-            } else if (o instanceof String) {
-                quote(b, (String) o);
-            } else if (o instanceof Map) {
-                b.append('{');
-                boolean first = true;
-                for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) {
-                    if (!first) {
-                        b.append(',');
-                    }
-                    first = false;
-                    quote(b, String.valueOf(e.getKey()));
-                    b.append(':');
-                    write(b, e.getValue());
-                }
-                b.append('}');
-            } else if (o instanceof List) {
-                b.append('[');
-                boolean first = true;
-                for (Object v : (List<?>) o) {
-                    if (!first) {
-                        b.append(',');
-                    }
-                    first = false;
-                    write(b, v);
-                }
-                b.append(']');
-            } else {
-                b.append(o); // Boolean, Long, Double
-            }
-        }
-
-        private static void quote(StringBuilder b, String v) {
-            b.append('"');
-            for (int k = 0; k < v.length(); k++) {
-                char c = v.charAt(k);
-                switch (c) {
-                    case '"': b.append("\\\""); break;
-                    case '\\': b.append("\\\\"); break;
-                    case '\n': b.append("\\n"); break;
-                    case '\r': b.append("\\r"); break;
-                    case '\t': b.append("\\t"); break;
-                    default:
-                        if (c < 0x20) {
-                            b.append(String.format("\\u%04x", (int) c));
-                        } else {
-                            b.append(c);
-                        }
-                }
-            }
-            b.append('"');
-        }
+    private static JsonArray asArray(JsonElement o) {
+        return o != null && o.isJsonArray() ? o.getAsJsonArray() : new JsonArray();
     }
 }
