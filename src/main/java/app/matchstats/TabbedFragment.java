@@ -26,7 +26,7 @@ public class TabbedFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_tabs, container, false);
-        viewPager = rootView.findViewById(R.id.viewPager);
+        viewPager = rootView.findViewById(R.id.matchTabsPager);
         tabs = rootView.findViewById(R.id.sliding_tabs);
         swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setOnRefreshListener(new RefreshListener3(this));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -148,11 +149,22 @@ public class MatchDetailTest {
             tearDown();
         }
         controller = null;
-        MatchStatsFragment stats = (MatchStatsFragment) open("101").fragmentList.get(1);
+        TabPagerAdapter matchTabs = open("101");
+        MatchStatsFragment stats = (MatchStatsFragment) matchTabs.fragmentList.get(1);
         TestSupport.until("three stat tabs", () -> stats.viewPager.getAdapter() != null);
         androidx.fragment.app.Fragment first = ((TabPagerAdapter) stats.viewPager.getAdapter()).fragmentList.get(0);
         TestSupport.until("first stat page", () -> first.getView() != null);
         assertTrue(text(first.getView().findViewById(R.id.description)).startsWith("Played 30: Mumbai 17, Delhi 13"));
+        android.view.ViewParent parent = first.getView().getParent();
+        while (parent != null && parent != stats.viewPager) {
+            parent = parent.getParent();
+        }
+        assertEquals("the stat's text sits in the Stats tab's own pager", stats.viewPager, parent);
+        ViewGroup outer = ((TabbedFragment) controller.get().getSupportFragmentManager().getFragments().get(0)).viewPager;
+        for (int c = 0; c < outer.getChildCount(); c++) {
+            View page = outer.getChildAt(c);
+            assertTrue("only the match screen's tabs in its pager", matchTabs.fragmentList.stream().anyMatch(f -> f.getView() == page));
+        }
         tearDown();
 
         // A failed request: the weak-connection toast.
