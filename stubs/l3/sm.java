@@ -1,8 +1,10 @@
 // Stand-in for Google Mobile Ads (not served here): the native ad loader builder. i3 sets the loaded listener, J3 the ad
 // listener, b() builds the loader. Its loader, on W(request), posts to the main looper: an empty
-// ad unit id fails (m2.b_2.c), any other id delivers a plain-text native ad (xz) to the listener.
+// ad unit id fails (m2.b_2.c), any other id delivers a plain-text native ad (xz), with a plain
+// colour as its media, to the listener.
 package l3;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
@@ -47,7 +49,7 @@ public class sm {
             }
         } else if (loadedListener != null) {
             loadedListener.a.a(new xz("Live Line ad", "A stand-in native ad: no real ads are served here.",
-                    "Open", null, null, null, null));
+                    "Open", null, null, null, new ColorDrawable(0xFF1565C0)));
         }
     }
 }

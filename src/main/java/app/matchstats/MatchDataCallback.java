@@ -25,9 +25,12 @@ import retrofit2.Response;
  */
 public class MatchDataCallback implements Callback<ArrayList<GetLiveLinePojo>> {
     public final ScoreFragment fragment;
+    // The tick that sent this request.
+    public final int footerShowCount;
 
     public MatchDataCallback(ScoreFragment fragment) {
         this.fragment = fragment;
+        footerShowCount = fragment.getFooterShowCount();
     }
 
     @Override
@@ -41,17 +44,23 @@ public class MatchDataCallback implements Callback<ArrayList<GetLiveLinePojo>> {
     @Override
     public void onResponse(Call<ArrayList<GetLiveLinePojo>> call, Response<ArrayList<GetLiveLinePojo>> response) {
         try {
-            // Non-200 responses are ignored, so every view keeps the values from the previous
-            // poll.
-            if (response.code() != 200) return;
+            // Non-200 responses only stop the refresh, so every view keeps the values from the
+            // previous poll.
+            if (response.code() != 200) {
+                fragment.stopRefreshing(fragment.getRefreshLayout());
+                return;
+            }
 
             // Only the first list element is read. A non-numeric app version makes parseInt throw,
             // which the outer catch turns into stopping the refresh.
             MainJsonData matchJsonData = new s3.h_2().b(response.body().get(0).getJsondata(), MainJsonData.class);
             Integer version = Integer.parseInt(matchJsonData.getJsondata().getAppversion());
 
-            // Both payload strings must be present. Otherwise nothing below runs.
-            if (response.body().get(0).getJsondata() == null || response.body().get(0).getJsonruns() == null) return;
+            // Both payload strings must be present. Otherwise nothing below runs but the refresh stop.
+            if (response.body().get(0).getJsondata() == null || response.body().get(0).getJsonruns() == null) {
+                fragment.stopRefreshing(fragment.getRefreshLayout());
+                return;
+            }
             Jsondata profileJson = matchJsonData.getJsondata();
             MainJsonRuns mainJsonRuns = new s3.h_2().b(response.body().get(0).getJsonruns(), MainJsonRuns.class);
             Jsonruns runsJson = mainJsonRuns.getJsonruns();
@@ -126,7 +135,7 @@ public class MatchDataCallback implements Callback<ArrayList<GetLiveLinePojo>> {
                 Glide.with(fragment.getImageContext()).load("http://livescore.example/ManagePlaying/TeamImages/" + profileJson.getTeamABanner()).apply(new RequestOptions().k(R.drawable.noti_icon).b().g(R.drawable.noti_icon)).into(fragment.getTeamAImageView());
             }
 
-            if (fragment.getActivity() != null && !profileJson.getTeamBBanner().equals(fragment.teamBBannerUrl)) {
+            if (fragment.getActivity() != null && !TextUtils.isEmpty(profileJson.getTeamBBanner()) && !profileJson.getTeamBBanner().equals(fragment.teamBBannerUrl)) {
                 fragment.teamBBannerUrl = profileJson.getTeamBBanner();
                 Glide.with(fragment.getImageContext()).load("http://livescore.example/ManagePlaying/TeamImages/" + profileJson.getTeamBBanner()).apply(new RequestOptions().k(R.drawable.noti_icon).b().g(R.drawable.noti_icon)).into(fragment.getTeamBImageView());
             }
@@ -228,8 +237,8 @@ public class MatchDataCallback implements Callback<ArrayList<GetLiveLinePojo>> {
                 fragment.getBatsmanBView().setText(profileJson.getBatsman().substring(profileJson.getBatsman().indexOf("|") + 1));
 
                 // oversB holds "runsB,runsA|ballsB,ballsA". For example, "23,45|18,30" sets RunsB
-                // 23, RunsA 45, BallsB 18 and BallsA 30. A part with a single value makes index 1
-                // throw.
+                // 23, RunsA 45, BallsB 18 and BallsA 30. A part with a single value sets only the
+                // first of its two views.
                 String balls1 = profileJson.getOversB().substring(0, profileJson.getOversB().indexOf("|"));
                 if (balls1 != null) {
                     if (balls1.length() > 0) {
@@ -238,7 +247,7 @@ public class MatchDataCallback implements Callback<ArrayList<GetLiveLinePojo>> {
                             if (ballStatus[0] != null) {
                                 fragment.getRunsBView().setText(ballStatus[0]);
                             }
-                            if (ballStatus[1] != null) {
+                            if (ballStatus.length > 1) {
                                 fragment.getRunsAView().setText(ballStatus[1]);
                             }
                             fragment.getRunsLayout().setVisibility(View.VISIBLE);
@@ -250,13 +259,13 @@ public class MatchDataCallback implements Callback<ArrayList<GetLiveLinePojo>> {
                 String balls2 = profileJson.getOversB().substring(profileJson.getOversB().indexOf("|") + 1);
                 if (balls2 != null) {
                     if (balls2.length() > 0) {
-                        String[] overStatus = balls1.split(",");
+                        String[] overStatus = balls2.split(",");
                         if (overStatus.length > 0) {
                             String[] ballStatus = balls2.split(",");
                             if (overStatus[0] != null) {
                                 fragment.getBallsBView().setText(ballStatus[0]);
                             }
-                            if (overStatus[1] != null) {
+                            if (overStatus.length > 1) {
                                 fragment.getBallsAView().setText(ballStatus[1]);
                             }
                         }
@@ -351,8 +360,8 @@ public class MatchDataCallback implements Callback<ArrayList<GetLiveLinePojo>> {
                 }
                 if (!TextUtils.isEmpty(profileJson.getGroundfooterurl())) {
                     fragment.putFooterPref("starMainfooterurl", profileJson.getGroundfooterurl());
-                    int showCount = fragment.getFooterShowCount();
-                    // The footer ad is shown only when the stored count equals exactly 3.
+                    int showCount = footerShowCount;
+                    // The footer ad is shown only for the response to the third tick.
                     if (showCount == 3) {
                         fragment.showFooterAd();
                     }

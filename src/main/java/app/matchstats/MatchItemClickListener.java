@@ -68,6 +68,8 @@ public class MatchItemClickListener implements RecyclerAdapter.OnItemClickListen
                                                 Jsondata int_data = data.getJsondata();
                                                 if (int_data.getTitle().contains("Match")) {
                                                     matchFragment.teamImageUrl = int_data.getTitle().substring(0, int_data.getTitle().indexOf("Match"));
+                                                } else if (!int_data.getTitle().contains("|")) {
+                                                    matchFragment.teamImageUrl = "" + int_data.getTitle();
                                                 } else if (int_data.getTitle().substring(0, int_data.getTitle().indexOf("|")).contains("C.RR")) {
                                                     String[] match_v = int_data.getTitle().substring(0, int_data.getTitle().indexOf("|")).split("C.RR");
                                                     matchFragment.teamImageUrl = "" + match_v[0].substring(0, match_v[0].length() - 1);
@@ -125,10 +127,12 @@ public class MatchItemClickListener implements RecyclerAdapter.OnItemClickListen
                                 // the text before the first "|" is used, cut at "C.RR" with one
                                 // trailing character dropped. Example: "IND 120/3 C.RR 6.0|x"
                                 // gives "IND 120/3". split takes a regex, so the dot there matches
-                                // any character. A title with neither "Match" nor "|" makes
-                                // indexOf return -1, substring throws, and nothing opens.
+                                // any character. A title with neither "Match" nor "|" is kept
+                                // whole.
                                 if (int_data.getTitle().contains("Match")) {
                                     matchFragment.teamImageUrl = int_data.getTitle().substring(0, int_data.getTitle().indexOf("Match"));
+                                } else if (!int_data.getTitle().contains("|")) {
+                                    matchFragment.teamImageUrl = "" + int_data.getTitle();
                                 } else if (int_data.getTitle().substring(0, int_data.getTitle().indexOf("|")).contains("C.RR")) {
                                     String[] match_v = int_data.getTitle().substring(0, int_data.getTitle().indexOf("|")).split("C.RR");
                                     matchFragment.teamImageUrl = "" + match_v[0].substring(0, match_v[0].length() - 1);
@@ -166,6 +170,8 @@ public class MatchItemClickListener implements RecyclerAdapter.OnItemClickListen
                             Jsondata int_data = data.getJsondata();
                             if (int_data.getTitle().contains("Match")) {
                                 matchFragment.teamImageUrl = int_data.getTitle().substring(0, int_data.getTitle().indexOf("Match"));
+                            } else if (!int_data.getTitle().contains("|")) {
+                                matchFragment.teamImageUrl = "" + int_data.getTitle();
                             } else if (int_data.getTitle().substring(0, int_data.getTitle().indexOf("|")).contains("C.RR")) {
                                 String[] match_v = int_data.getTitle().substring(0, int_data.getTitle().indexOf("|")).split("C.RR");
                                 matchFragment.teamImageUrl = "" + match_v[0].substring(0, match_v[0].length() - 1);

@@ -24,8 +24,7 @@ public class MatchOpenAfterAd extends m2.j_2 {
         // against this stamp to space requests by AdConfig.adIntervalSeconds.
         int alltime = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
         adResultHandler.listener.matchFragment.tabAdapter.putInt("mytime", alltime);
-        // Any exception, such as a stale position or a title without "|", is swallowed and no
-        // activity starts.
+        // Any exception, such as a stale position, is swallowed and no activity starts.
         try {
 
             Intent in = new Intent(adResultHandler.listener.matchFragment.getActivity(), CriclineHomeActivity.class);
@@ -34,10 +33,13 @@ public class MatchOpenAfterAd extends m2.j_2 {
                 MainJsonData data = new s3.h_2().b(adResultHandler.listener.matchFragment.matches.get(adResultHandler.position).getJsondata(), MainJsonData.class);
                 if (data != null) {
                     Jsondata int_data = data.getJsondata();
-                    // Same title parsing as in MatchItemClickListener: text before "Match", else
-                    // text before the first "|", trimmed at "C.RR". Keep both in step.
+                    // Same title parsing as in MatchItemClickListener: text before "Match", else the
+                    // whole title when it has no "|", else text before the first "|", trimmed at
+                    // "C.RR". Keep both in step.
                     if (int_data.getTitle().contains("Match")) {
                         adResultHandler.listener.matchFragment.teamImageUrl = int_data.getTitle().substring(0, int_data.getTitle().indexOf("Match"));
+                    } else if (!int_data.getTitle().contains("|")) {
+                        adResultHandler.listener.matchFragment.teamImageUrl = "" + int_data.getTitle();
                     } else if (int_data.getTitle().substring(0, int_data.getTitle().indexOf("|")).contains("C.RR")) {
                         String[] match_v = int_data.getTitle().substring(0, int_data.getTitle().indexOf("|")).split("C.RR");
                         adResultHandler.listener.matchFragment.teamImageUrl = "" + match_v[0].substring(0, match_v[0].length() - 1);

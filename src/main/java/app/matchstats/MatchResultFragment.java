@@ -101,7 +101,8 @@ public class MatchResultFragment extends BaseFragment {
                                     adapter.notifyDataSetChanged();
                                 }
 
-                                adapter.notifyDataSetChanged();
+                                if (adapter != null)
+                                    adapter.notifyDataSetChanged();
                             }
                         } catch (Exception ex) {
                             // Any exception while handling the response, including a null body, is

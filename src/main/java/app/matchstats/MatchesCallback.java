@@ -18,9 +18,12 @@ public class MatchesCallback implements d_2<ArrayList<MultimatchPojo>> {
 
 
     public final MatchesFragment fragment;
+    // The poll that sent this request, read on the polling thread that counts them.
+    public final int pollCount;
 
     public MatchesCallback(MatchesFragment matchesFragment) {
         fragment = matchesFragment;
+        pollCount = matchesFragment.pollCount;
     }
 
     // Called with the server response: refreshes the list and stores the footer settings.
@@ -30,22 +33,27 @@ public class MatchesCallback implements d_2<ArrayList<MultimatchPojo>> {
             if (response.b() == 200) {
                 fragment.matches.clear();
                 for (int i = 0; i < response.b.size(); i++) {
-                    if (response.b.get(i).getJsondata().length() > 0) {
-                        MainJsonData jsonData = new h_2().b(response.b.get(i).getJsondata(), MainJsonData.class);
-                        if (jsonData != null) {
-                            Jsondata data = jsonData.getJsondata();
-                            if (!TextUtils.isEmpty(data.getGroundfooter())) {
-                                MatchesFragment.saveSetting(fragment, "starMainfooter", data.getGroundfooter().trim());
-                            }
-                            if (!TextUtils.isEmpty(data.getGroundfooterurl())) {
-                                MatchesFragment.saveSetting(fragment, "starMainfooterurl", data.getGroundfooterurl().trim());
-                                if (fragment.pollCount == 3)
-                                    MatchesFragment.showFooter(fragment);
-                            }
-                            if (!TextUtils.isEmpty(data.getGroundredirect())) {
-                                MatchesFragment.saveSetting(fragment, "starMainfooterredirect", data.getGroundredirect());
+                    try {
+                        if (response.b.get(i).getJsondata().length() > 0) {
+                            MainJsonData jsonData = new h_2().b(response.b.get(i).getJsondata(), MainJsonData.class);
+                            if (jsonData != null) {
+                                Jsondata data = jsonData.getJsondata();
+                                if (!TextUtils.isEmpty(data.getGroundfooter())) {
+                                    MatchesFragment.saveSetting(fragment, "starMainfooter", data.getGroundfooter().trim());
+                                }
+                                if (!TextUtils.isEmpty(data.getGroundfooterurl())) {
+                                    MatchesFragment.saveSetting(fragment, "starMainfooterurl", data.getGroundfooterurl().trim());
+                                    if (pollCount == 3)
+                                        MatchesFragment.showFooter(fragment);
+                                }
+                                if (!TextUtils.isEmpty(data.getGroundredirect())) {
+                                    MatchesFragment.saveSetting(fragment, "starMainfooterredirect", data.getGroundredirect());
+                                }
                             }
                         }
+                    } catch (Exception e) {
+                        // A match whose live data is missing or does not parse still gets its row.
+                        e.printStackTrace();
                     }
                     fragment.matches.add(response.b.get(i));
                 }

@@ -80,6 +80,7 @@ public class PlayingXiFragment extends BaseFragment {
                 call.q(new d_2<GetAllPlayersPojo>() {
                     @Override
                     public void b(b_2<GetAllPlayersPojo> call, w_2<GetAllPlayersPojo> response) {
+                        stopRefreshing(swipeRefresh);
                         try {
                             // The view is rebuilt only on success; removeAllViews clears the
                             // previous load so a refresh doesn't duplicate rows.
@@ -178,20 +179,20 @@ public class PlayingXiFragment extends BaseFragment {
                                     playersView.e.a(new InningsFooterView(getContext()));
 
                                 }
-                                stopRefreshing(swipeRefresh);
 
                             } else
                                 showToast(context2, getString(R.string.api_error));
                         } catch (Exception e) {
-
+                            showToast(context2, context2.getString(R.string.api_error));
                         }
                     }
 
-                    // On a network or conversion failure only a toast is shown; the groups already
-                    // on screen stay.
+                    // On a network or conversion failure the spinner stops and a toast is shown;
+                    // the groups already on screen stay.
                     @Override
                     public void a(b_2<GetAllPlayersPojo> call, Throwable t) {
-                        showToast(context2, getString(R.string.inter_conn_weak));
+                        stopRefreshing(swipeRefresh);
+                        showToast(context2, context2.getString(R.string.inter_conn_weak));
 
                     }
                 });

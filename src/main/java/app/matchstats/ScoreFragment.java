@@ -141,9 +141,8 @@ public class ScoreFragment extends BaseFragment {
         fragment.scoreView.setText(jsondata.getScore());
         fragment.teamAView.setText(jsondata.getTeamA());
         fragment.teamBView.setText(jsondata.getTeamB());
-        // An empty but non-null string still passes this test. "".split("-") gives one empty
-        // element, so only the first ball view is set, to blank.
-        if (jsondata.getLast6Balls() != null || !TextUtils.isEmpty(jsondata.getLast6Balls())) {
+        // An empty or missing string leaves the ball views as they were.
+        if (jsondata.getLast6Balls() != null && !TextUtils.isEmpty(jsondata.getLast6Balls())) {
             String[] balls = jsondata.getLast6Balls().split("-");
             // Only as many views are set as there are pieces. "1-4-w" fills the first three, and
             // views four to six keep whatever text they showed before.
@@ -357,7 +356,7 @@ public class ScoreFragment extends BaseFragment {
     public void populateAdView(y2.b_2 nativeAd, NativeAdView adView) {
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
-        if (adView.getMediaView() == null) {
+        if (adView.getMediaView() != null) {
             mediaView.setMediaContent(nativeAd.d());
         }
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);

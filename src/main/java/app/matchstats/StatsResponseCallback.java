@@ -13,8 +13,8 @@ import retrofit2.Response;
 
 /**
  * Fills a MatchStatsFragment from the stats response, using only the first entry of the returned
- * list. Any exception here, including a null body, is swallowed after the progress is dismissed,
- * so the layouts keep their previous visibility.
+ * list. Any exception here, including a null body, dismisses the progress and shows the error
+ * toast, and the layouts keep their previous visibility.
  */
 public class StatsResponseCallback implements Callback<MatchStatsModel> {
     public final MatchStatsFragment statsFragment;
@@ -49,12 +49,13 @@ public class StatsResponseCallback implements Callback<MatchStatsModel> {
             }
         } catch (Exception e) {
             statsFragment.dismissProgress();
+            statsFragment.showToast(statsFragment.activity, statsFragment.activity.getString(R.string.api_error));
         }
     }
 
     @Override
     public void onFailure(Call<MatchStatsModel> call, Throwable t) {
         statsFragment.dismissProgress();
-        statsFragment.showToast(statsFragment.activity, statsFragment.getString(R.string.inter_conn_weak));
+        statsFragment.showToast(statsFragment.activity, statsFragment.activity.getString(R.string.inter_conn_weak));
     }
 }

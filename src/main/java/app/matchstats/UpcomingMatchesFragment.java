@@ -104,11 +104,10 @@ public class UpcomingMatchesFragment extends BaseFragment {
                                     adapter = new MatchListAdapter(getActivity(), matches, false);
                                     matchesList.setAdapter(adapter);
                                     adapter.notifyDataSetChanged();
-
-                                    stopRefreshing(swipeRefresh);
                                 }
                             } else
                                 showToast(context3, getString(R.string.api_error));
+                            stopRefreshing(swipeRefresh);
 
                         } catch (Exception e) {
                             // Any exception while building rows ends the refresh animation without
@@ -120,7 +119,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
                     @Override
                     public void a(b_2<GetUpcomingMatchesPojo> call, Throwable t) {
                         stopRefreshing(swipeRefresh);
-                        showToast(context3, getString(R.string.inter_conn_weak));
+                        showToast(context3, context3.getString(R.string.inter_conn_weak));
                     }
                 });
 

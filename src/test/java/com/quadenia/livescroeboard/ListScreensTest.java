@@ -23,12 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.handlers.AdConfig;
 import app.matchstats.MatchResultFragment;
+import app.matchstats.UpcomingMatchesFragment;
 
 /** The results and upcoming lists against the data server. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +105,12 @@ public class ListScreensTest {
         TestSupport.until("refreshed rows", () -> TestSupport.texts(list).contains("Salt Lake Stadium"));
         assertEquals(4, list.getAdapter().getItemCount());
 
+        // No matches at all: the refresh still stops.
+        TestSupport.editData("\"upcoming\": [", "\"upcoming\": [], \"later\": [");
+        ((SwipeRefreshLayout.OnRefreshListener) TestSupport.refreshListener(refresh)).onRefresh();
+        assertTrue(refresh.isRefreshing());
+        TestSupport.until("empty answer", () -> !refresh.isRefreshing());
+
         // The server gone: the refresh stops with the weak-connection toast.
         TestSupport.server.stop();
         ((SwipeRefreshLayout.OnRefreshListener) TestSupport.refreshListener(refresh)).onRefresh();
@@ -113,5 +121,21 @@ public class ListScreensTest {
         activity.onBackPressed();
         assertEquals("Please Connect The Internet", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void upcomingKeepsOneListWhenRecreatedAndALateFailureAfterLeavingIsQuiet() throws Exception {
+        ActivityController<UpCommingActivity> controller = Robolectric.buildActivity(UpCommingActivity.class).setup();
+        controller.recreate();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
+        UpcomingMatchesFragment upcoming = (UpcomingMatchesFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        TestSupport.until("rows", () -> upcoming.matches != null && !upcoming.swipeRefresh.isRefreshing());
+
+        // The request fails only after the screen is gone: the app keeps running.
+        TestSupport.HoldingProxy proxy = new TestSupport.HoldingProxy();
+        upcoming.loadMatches();
+        controller.pause().stop().destroy();
+        proxy.close();
+        TestSupport.until("failure answered", () -> !upcoming.swipeRefresh.isRefreshing());
     }
 }

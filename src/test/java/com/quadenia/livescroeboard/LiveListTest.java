@@ -2,7 +2,6 @@ package com.quadenia.livescroeboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,13 +104,13 @@ public class LiveListTest {
     }
 
     @Test
-    public void aTitleWithoutTheCutMarksOpensNothingAndKeepsRunning() throws Exception {
+    public void aTitleWithoutTheCutMarksOpensTheMatchUnderTheWholeTitle() throws Exception {
         TestSupport.editData("Mumbai Mavericks vs Delhi Dashers, 12th Match C.RR: 9.57, R.RR: 7.15|T20 League, Wankhede Stadium", "Mumbai v Delhi");
         app.matchstats.MatchesFragment fragment = (app.matchstats.MatchesFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
         TestSupport.until("the edited title", () -> fragment.matches.size() == 3 && fragment.matches.get(0).getJsondata().contains("Mumbai v Delhi"));
         TestSupport.tap(list(), 0);
-        assertNull(shadowOf(controller.get()).getNextStartedActivity());
-        TestSupport.tap(list(), 1);
-        assertEquals("102", shadowOf(controller.get()).getNextStartedActivity().getStringExtra("MatchId"));
+        Intent live = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals("101", live.getStringExtra("MatchId"));
+        assertEquals("Mumbai v Delhi", live.getStringExtra("Match"));
     }
 }

@@ -205,10 +205,35 @@ public class MatchDetailTest {
         TestSupport.editData("\"102\": [", "\"999\": [");
         players.loadPlayers();
         TestSupport.until("api error toast", () -> controller.get().getString(R.string.api_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(players.swipeRefresh.isRefreshing());
         assertEquals(20, players.playersView.getChildCount());
 
         TestSupport.offline();
         players.loadPlayers();
         assertEquals(controller.get().getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void playingXiFailuresStopTheSpinner() throws Exception {
+        TabPagerAdapter tabs = open("101");
+        ((TabbedFragment) controller.get().getSupportFragmentManager().getFragments().get(0)).viewPager.setCurrentItem(2);
+        TestSupport.idle();
+        PlayingXiFragment players = (PlayingXiFragment) tabs.fragmentList.get(2);
+        TestSupport.until("players", () -> players.playersView != null && players.playersView.getChildCount() > 0 && !players.swipeRefresh.isRefreshing());
+
+        // A server error, with no body: the error toast.
+        TestSupport.editData("\"players\": {", "\"players\": {{");
+        players.loadPlayers();
+        TestSupport.until("api error toast", () -> controller.get().getString(R.string.api_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(players.swipeRefresh.isRefreshing());
+
+        // A request that fails only after the screen is gone: the app keeps running.
+        TestSupport.HoldingProxy proxy = new TestSupport.HoldingProxy();
+        players.loadPlayers();
+        assertTrue(players.swipeRefresh.isRefreshing());
+        controller.pause().stop().destroy();
+        controller = null;
+        proxy.close();
+        TestSupport.until("failure answered", () -> !players.swipeRefresh.isRefreshing());
     }
 }

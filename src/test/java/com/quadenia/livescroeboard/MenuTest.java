@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -125,6 +126,8 @@ public class MenuTest {
         NativeAdView adView = (NativeAdView) ads.getChildAt(0);
         assertFalse(((TextView) adView.getHeadlineView()).getText().toString().isEmpty());
         assertNotNull(AdConfig.nativeAd);
+        // The ad's media shows in its media view.
+        assertNotNull(((ImageView) adView.getMediaView().getChildAt(0)).getDrawable());
     }
 
     @Test
@@ -143,7 +146,8 @@ public class MenuTest {
         settings.moreImage.performClick();
         assertEquals("https://play.google.com/store/apps", next(settings));
         settings.updateLayout.performClick();
-        TestSupport.until("update check answer", () -> "Your App is Upto Date!".equals(ShadowToast.getTextOfLatestToast()));
+        // The store can't be reached here: the check says so rather than that the app is up to date.
+        TestSupport.until("update check answer", () -> settings.getString(R.string.inter_conn_weak).equals(ShadowToast.getTextOfLatestToast()));
         settings.findViewById(R.id.back).performClick();
         assertTrue(settings.isFinishing());
     }

@@ -115,4 +115,37 @@ final class TestSupport {
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** A proxy that holds every request unanswered until it is closed, so a test picks when they fail. */
+    static final class HoldingProxy implements java.io.Closeable {
+        private final java.net.ServerSocket socket = new java.net.ServerSocket(0);
+        private final java.util.List<java.net.Socket> held = new java.util.concurrent.CopyOnWriteArrayList<>();
+        private final Thread acceptor = new Thread(() -> {
+            try {
+                while (true) {
+                    held.add(socket.accept());
+                }
+            } catch (java.io.IOException closed) {
+                // the proxy is closed
+            }
+        });
+
+        HoldingProxy() throws java.io.IOException {
+            acceptor.start();
+            System.setProperty("http.proxyPort", "" + socket.getLocalPort());
+        }
+
+        @Override
+        public void close() throws java.io.IOException {
+            socket.close();
+            try {
+                acceptor.join();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            for (java.net.Socket request : held) {
+                request.close();
+            }
+        }
+    }
 }

@@ -127,6 +127,7 @@ public class MainActivity extends AppCompatActivity {
                         registerReceiver(networkReceiver, filter);
                     } catch (Exception e) {
                         // a failed receiver registration is ignored
+                        networkReceiver = null;
                     }
                 }
             } catch (Exception e) {
@@ -520,7 +521,7 @@ public class MainActivity extends AppCompatActivity {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
         // The headline and mediaContent are guaranteed to be in every native ad
-        if (adView.getMediaView() == null)
+        if (adView.getMediaView() != null)
             ((MediaView) adView.findViewById(R.id.ad_media)).setMediaContent(nativeAd.d());
 
         ((MediaView) adView.findViewById(R.id.ad_media)).setImageScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -579,6 +580,17 @@ public class MainActivity extends AppCompatActivity {
         super.onResume();
         if (AdConfig.configLoaded)
             showNativeAd(this, adContainer);
+    }
+
+    /**
+     * The receiver of an offline start goes with the screen.
+     */
+    @Override
+    public void onDestroy() {
+        if (networkReceiver != null) {
+            unregisterReceiver(networkReceiver);
+        }
+        super.onDestroy();
     }
 
     /**

@@ -43,7 +43,7 @@ public class Permission extends AppCompatActivity {
             options.e = "Info";
             options.f = "Warning";
             com.nabinbhandari.android.permissions.a_2.a(act, permissions,
-                    "Please provide location permission so that you can ...", options, new MainActivityNavigator(act));
+                    "Please provide storage permission so that you can ...", options, new MainActivityNavigator(act));
         });
         prefs = getSharedPreferences(
                 "privacy_policy", MODE_PRIVATE);

@@ -129,6 +129,7 @@ public class SettingActivity extends AppCompatActivity {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
 
 
@@ -137,9 +138,12 @@ public class SettingActivity extends AppCompatActivity {
 
         @Override
         public void onPostExecute(JSONObject jsonObject) {
-            // A null latestVersion, from a failed fetch or no matching text, goes to the
-            // up-to-date branch.
-            if (latestVersion != null) {
+            // A failed fetch says so. A null latestVersion, from a page with no matching text,
+            // goes to the up-to-date branch.
+            if (jsonObject == null) {
+                updateAnimation.setVisibility(View.GONE);
+                Toast.makeText(context, R.string.inter_conn_weak, Toast.LENGTH_SHORT).show();
+            } else if (latestVersion != null) {
                 // The comparison ignores case. Any difference, not only a newer version, opens the
                 // store listing and shows the animation.
                 if (!currentVersion.equalsIgnoreCase(latestVersion)) {

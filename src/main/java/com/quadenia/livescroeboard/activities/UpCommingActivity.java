@@ -76,10 +76,13 @@ public class UpCommingActivity extends AppCompatActivity {
         timePrefs = new PrefsHelper(this);
 
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
-        // Added into R.id.container under the tag "fragment" on every onCreate call.
-        transaction.add(R.id.container, new UpcomingMatchesFragment(), "fragment");
-        transaction.commit();
+        // Added into R.id.container under the tag "fragment" on a fresh start; a recreated screen
+        // gets its fragment back from the saved state.
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(R.id.container, new UpcomingMatchesFragment(), "fragment");
+            transaction.commit();
+        }
 
         // Goes through onBackPressed, so this button gets the same online check and rewarded-ad
         // flow as the system back key.
@@ -278,7 +281,7 @@ public class UpCommingActivity extends AppCompatActivity {
         // Show the ad media content
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
-        if (adView.getMediaView() == null) {
+        if (adView.getMediaView() != null) {
             mediaView.setMediaContent(nativeAd.d());
         }
         // CENTER_CROP fills the media area by cropping rather than leaving bars.
