@@ -360,9 +360,8 @@ public class MatchDataCallback implements Callback<ArrayList<GetLiveLinePojo>> {
                 }
                 if (!TextUtils.isEmpty(profileJson.getGroundfooterurl())) {
                     fragment.putFooterPref("starMainfooterurl", profileJson.getGroundfooterurl());
-                    int showCount = footerShowCount;
                     // The footer ad is shown only for the response to the third tick.
-                    if (showCount == 3) {
+                    if (footerShowCount == 3) {
                         fragment.showFooterAd();
                     }
                 }

@@ -142,7 +142,7 @@ public class ScoreFragment extends BaseFragment {
         fragment.teamAView.setText(jsondata.getTeamA());
         fragment.teamBView.setText(jsondata.getTeamB());
         // An empty or missing string leaves the ball views as they were.
-        if (jsondata.getLast6Balls() != null && !TextUtils.isEmpty(jsondata.getLast6Balls())) {
+        if (!TextUtils.isEmpty(jsondata.getLast6Balls())) {
             String[] balls = jsondata.getLast6Balls().split("-");
             // Only as many views are set as there are pieces. "1-4-w" fills the first three, and
             // views four to six keep whatever text they showed before.
