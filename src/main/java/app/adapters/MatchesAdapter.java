@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.quadenia.livescroeboard.R;
 import com.quadenia.livescroeboard.model.Jsondata;
 import com.quadenia.livescroeboard.model.MainJsonData;
@@ -49,7 +50,7 @@ public class MatchesAdapter extends RecyclerView.Adapter<MatchesAdapter.Holder> 
         Jsondata data = null;
         try {
             if (!TextUtils.isEmpty(match.getJsondata())) {
-                MainJsonData main = new s3.h_2().b(match.getJsondata(), MainJsonData.class);
+                MainJsonData main = new Gson().fromJson(match.getJsondata(), MainJsonData.class);
                 data = main == null ? null : main.getJsondata();
             }
         } catch (Exception e) {

@@ -22,23 +22,23 @@ public interface ApiService {
 
     /** The live matches list. Base http://live.scores.example/api/values/. */
     @GET("LiveMatches")
-    j5.b_2<ArrayList<MultimatchPojo>> getMatches();
+    Call<ArrayList<MultimatchPojo>> getMatches();
 
     /** Live data of one match (MatchId); empty for an unknown match. Base http://cricketground.example/api/values/. */
     @GET("MatchData")
-    j5.b_2<ArrayList<GetLiveLinePojo>> getMatchData(@QueryMap Map<String, String> params);
+    Call<ArrayList<GetLiveLinePojo>> getMatchData(@QueryMap Map<String, String> params);
 
     /** Finished matches from start to end (1-based, inclusive). Base http://api.scores.example/api/values/. */
     @GET("MatchResults")
-    j5.b_2<MatchResultModel> getMatchResults(@QueryMap Map<String, String> params);
+    Call<MatchResultModel> getMatchResults(@QueryMap Map<String, String> params);
 
     /** Players of one match (MatchId). Base http://livescores.example/api/values/. */
     @GET("AllPlayers")
-    j5.b_2<GetAllPlayersPojo> getAllPlayers(@QueryMap Map<String, String> params);
+    Call<GetAllPlayersPojo> getAllPlayers(@QueryMap Map<String, String> params);
 
     /** Upcoming matches. Base http://livescores.example/api/values/. */
     @GET("UpcomingMatches")
-    j5.b_2<GetUpcomingMatchesPojo> getUpcomingMatches();
+    Call<GetUpcomingMatchesPojo> getUpcomingMatches();
 
     /** Stats of one match (MatchId). Base http://scores.example/api/values/. */
     @GET("MatchStats")

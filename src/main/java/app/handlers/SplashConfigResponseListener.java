@@ -1,17 +1,16 @@
 package app.handlers;
 
+import com.android.volley.Response;
 import com.quadenia.livescroeboard.Splesh.SplashActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s.p_2;
-
 /**
  * Reads the splash ad ids from the config response, then loads the splash ad; the next screen
  * opens once that ad is closed or fails. A malformed response moves on at once.
  */
-public class SplashConfigResponseListener implements p_2.b_2 {
+public class SplashConfigResponseListener implements Response.Listener<String> {
     public final SplashActivity activity;
 
     public SplashConfigResponseListener(SplashActivity activity) {
@@ -19,9 +18,9 @@ public class SplashConfigResponseListener implements p_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         try {
-            JSONObject root = new JSONObject((String) response);
+            JSONObject root = new JSONObject(response);
             AdConfig.adsSecond = root.getInt("ads_second");
             JSONObject data = root.getJSONObject("data");
             boolean on = root.getString("ads_status").equals("on");

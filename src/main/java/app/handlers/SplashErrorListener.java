@@ -1,13 +1,13 @@
 package app.handlers;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.quadenia.livescroeboard.Splesh.SplashActivity;
-
-import s.p_2;
 
 /**
  * A failed config request leaves the ads off and opens the next screen.
  */
-public class SplashErrorListener implements p_2.a_2 {
+public class SplashErrorListener implements Response.ErrorListener {
     public final SplashActivity activity;
 
     public SplashErrorListener(SplashActivity activity) {
@@ -15,7 +15,7 @@ public class SplashErrorListener implements p_2.a_2 {
     }
 
     @Override
-    public void a(s.t_2 error) {
+    public void onErrorResponse(VolleyError error) {
         AdConfig.adInProgress = false;
         activity.startNextScreen();
     }

@@ -1,25 +1,25 @@
 package app.handlers;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.quadenia.livescroeboard.Splesh.SplashActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import s.p_2;
-
 /**
  * The splash screen's config request, posted with the same parameters as MainActivity's.
  */
-public class SplashRequest extends t.j_2 {
+public class SplashRequest extends StringRequest {
     public final SplashActivity activity;
 
-    public SplashRequest(SplashActivity activity, int method, String url, p_2.b_2 listener, p_2.a_2 errorListener) {
+    public SplashRequest(SplashActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("appkey", "YOUR_APP_KEY");
         params.put("os", "android");

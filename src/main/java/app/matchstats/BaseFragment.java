@@ -7,28 +7,23 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.Objects;
-import java.util.concurrent.Executor;
+import com.google.gson.Gson;
+
 import java.util.concurrent.TimeUnit;
 
 import app.api.ApiService;
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Shared helpers for network access, progress dialogs, refresh indicators and toasts in the match
@@ -40,7 +35,6 @@ public class BaseFragment extends Fragment {
     public Context context;
     public ProgressDialog progressDialog;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public ApiService createApi(String url) {
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
@@ -51,71 +45,15 @@ public class BaseFragment extends Fragment {
                 .readTimeout(180, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true);
 
-        j5.r_2 platform = j5.r_2.c;
-        ArrayList converterFactories = new ArrayList<>();
-        ArrayList callAdapterFactories = new ArrayList<>();
-        HttpUrl baseUrl = HttpUrl.get(url);
-        Objects.requireNonNull(baseUrl, "baseUrl == null");
-        List<String> pathSegments = baseUrl.pathSegments();
-        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-            throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-        }
-        s3.h_2 gson = new s3.h_2();
-        converterFactories.add(new k5.a_2(gson));
-        OkHttpClient client = httpClient.build();
-        Objects.requireNonNull(client, "client == null");
-        Executor callbackExecutor = platform.a();
-        ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-        j5.g_2 defaultCallAdapterFactory = new j5.g_2(callbackExecutor);
-        // Any supplied call adapter factories come first, then the platform defaults, so supplied
-        // ones take precedence.
-        adapterFactories.addAll(platform.a
-                ? Arrays.asList(new j5.c_2.a_2[]{j5.e_2.a, defaultCallAdapterFactory})
-                : Collections.singletonList(defaultCallAdapterFactory));
-        // The capacity fits exactly: the built-in converter, the factory made above, and one more
-        // when platform.a is set.
-        ArrayList converters = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
-        converters.add(new j5.a_2());
-        converters.addAll(converterFactories);
-        converters.addAll(platform.a ? Collections.singletonList(j5.n_2.a) : Collections.emptyList());
-        j5.y_2 retrofit = new j5.y_2(client, baseUrl, Collections.unmodifiableList(converters),
-                Collections.unmodifiableList(adapterFactories), callbackExecutor, false);
-
-        // the service must be a non-generic interface, and so must all its super-interfaces
-        if (!ApiService.class.isInterface()) {
-            throw new IllegalArgumentException("API declarations must be interfaces.");
-        }
-        // A breadth-first walk over ApiService and all its super-interfaces. The first one with
-        // type parameters causes a rejection.
-        ArrayDeque<Class<?>> interfaces = new ArrayDeque<>(1);
-        interfaces.add(ApiService.class);
-        while (!interfaces.isEmpty()) {
-            Class<?> candidate = interfaces.removeFirst();
-            if (candidate.getTypeParameters().length != 0) {
-                StringBuilder message = new StringBuilder("Type parameters are unsupported on ");
-                message.append(candidate.getName());
-                if (candidate != ApiService.class) {
-                    message.append(" which is an interface of ");
-                    message.append(ApiService.class.getName());
-                }
-                throw new IllegalArgumentException(message.toString());
-            }
-            Collections.addAll(interfaces, candidate.getInterfaces());
-        }
-        // load every service method up front when eager validation is enabled
-        if (retrofit.g) {
-            j5.r_2 currentPlatform = j5.r_2.c;
-            for (Method method : ApiService.class.getDeclaredMethods()) {
-                // Static methods are skipped, and so are default methods when platform.a is set.
-                if (!(currentPlatform.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.b(method);
-                }
-            }
-        }
-
-        // create an instance of the ApiService
-        return (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class},
-                new j5.x_2(retrofit, ApiService.class));
+        Gson gson = new Gson();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(url)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .client(httpClient.build())
+                // Answers are handed to the callbacks on the main thread.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                .build();
+        return retrofit.create(ApiService.class);
     }
 
     public void stopRefreshing(SwipeRefreshLayout swipeRefreshLayout) {

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
 import com.quadenia.livescroeboard.R;
 import com.quadenia.livescroeboard.model.Jsondata;
 import com.quadenia.livescroeboard.model.Jsonruns;
@@ -53,7 +54,7 @@ public class MatchDataCallback implements Callback<ArrayList<GetLiveLinePojo>> {
 
             // Only the first list element is read. A non-numeric app version makes parseInt throw,
             // which the outer catch turns into stopping the refresh.
-            MainJsonData matchJsonData = new s3.h_2().b(response.body().get(0).getJsondata(), MainJsonData.class);
+            MainJsonData matchJsonData = new Gson().fromJson(response.body().get(0).getJsondata(), MainJsonData.class);
             Integer version = Integer.parseInt(matchJsonData.getJsondata().getAppversion());
 
             // Both payload strings must be present. Otherwise nothing below runs but the refresh stop.
@@ -62,7 +63,7 @@ public class MatchDataCallback implements Callback<ArrayList<GetLiveLinePojo>> {
                 return;
             }
             Jsondata profileJson = matchJsonData.getJsondata();
-            MainJsonRuns mainJsonRuns = new s3.h_2().b(response.body().get(0).getJsonruns(), MainJsonRuns.class);
+            MainJsonRuns mainJsonRuns = new Gson().fromJson(response.body().get(0).getJsonruns(), MainJsonRuns.class);
             Jsonruns runsJson = mainJsonRuns.getJsonruns();
 
             fragment.getS4View().setText(profileJson.getS4());

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 
+import com.google.gson.Gson;
 import com.quadenia.livescroeboard.R;
 import com.quadenia.livescroeboard.activities.CriclineHomeActivity;
 import com.quadenia.livescroeboard.model.Jsondata;
@@ -63,7 +64,7 @@ public class MatchItemClickListener implements RecyclerAdapter.OnItemClickListen
                                         Intent in = new Intent(matchFragment.getActivity(), CriclineHomeActivity.class);
                                         in.putExtra("MatchId", "" + matchFragment.matches.get(position).getMatchid());
                                         if (matchFragment.matches.get(position).getJsondata().length() > 0) {
-                                            MainJsonData data = new s3.h_2().b(matchFragment.matches.get(position).getJsondata(), MainJsonData.class);
+                                            MainJsonData data = new Gson().fromJson(matchFragment.matches.get(position).getJsondata(), MainJsonData.class);
                                             if (data != null) {
                                                 Jsondata int_data = data.getJsondata();
                                                 if (int_data.getTitle().contains("Match")) {
@@ -120,7 +121,7 @@ public class MatchItemClickListener implements RecyclerAdapter.OnItemClickListen
                         Intent in = new Intent(matchFragment.getActivity(), CriclineHomeActivity.class);
                         in.putExtra("MatchId", "" + matchFragment.matches.get(position).getMatchid());
                         if (matchFragment.matches.get(position).getJsondata().length() > 0) {
-                            MainJsonData data = new s3.h_2().b(matchFragment.matches.get(position).getJsondata(), MainJsonData.class);
+                            MainJsonData data = new Gson().fromJson(matchFragment.matches.get(position).getJsondata(), MainJsonData.class);
                             if (data != null) {
                                 Jsondata int_data = data.getJsondata();
                                 // A title containing "Match" keeps the text before it. Otherwise
@@ -165,7 +166,7 @@ public class MatchItemClickListener implements RecyclerAdapter.OnItemClickListen
                     Intent in = new Intent(matchFragment.getActivity(), CriclineHomeActivity.class);
                     in.putExtra("MatchId", "" + matchFragment.matches.get(position).getMatchid());
                     if (matchFragment.matches.get(position).getJsondata().length() > 0) {
-                        MainJsonData data = new s3.h_2().b(matchFragment.matches.get(position).getJsondata(), MainJsonData.class);
+                        MainJsonData data = new Gson().fromJson(matchFragment.matches.get(position).getJsondata(), MainJsonData.class);
                         if (data != null) {
                             Jsondata int_data = data.getJsondata();
                             if (int_data.getTitle().contains("Match")) {

@@ -2,6 +2,7 @@ package app.matchstats;
 
 import android.content.Intent;
 
+import com.google.gson.Gson;
 import com.quadenia.livescroeboard.activities.CriclineHomeActivity;
 import com.quadenia.livescroeboard.model.Jsondata;
 import com.quadenia.livescroeboard.model.MainJsonData;
@@ -30,7 +31,7 @@ public class MatchOpenAfterAd extends m2.j_2 {
             Intent in = new Intent(adResultHandler.listener.matchFragment.getActivity(), CriclineHomeActivity.class);
             in.putExtra("MatchId", "" + adResultHandler.listener.matchFragment.matches.get(adResultHandler.position).getMatchid());
             if (adResultHandler.listener.matchFragment.matches.get(adResultHandler.position).getJsondata().length() > 0) {
-                MainJsonData data = new s3.h_2().b(adResultHandler.listener.matchFragment.matches.get(adResultHandler.position).getJsondata(), MainJsonData.class);
+                MainJsonData data = new Gson().fromJson(adResultHandler.listener.matchFragment.matches.get(adResultHandler.position).getJsondata(), MainJsonData.class);
                 if (data != null) {
                     Jsondata int_data = data.getJsondata();
                     // Same title parsing as in MatchItemClickListener: text before "Match", else the

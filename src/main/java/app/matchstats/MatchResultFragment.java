@@ -20,6 +20,9 @@ import java.util.HashMap;
 import app.adapter.MatchAdapter;
 import app.adapters.RecyclerAdapter;
 import app.handlers.PrefsHelper;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists match results fetched by page. A tap opens the match through ItemClickListener.
@@ -59,7 +62,6 @@ public class MatchResultFragment extends BaseFragment {
         return rootView;
     }
 
-
     /**
      * Sends the arguments as "start" and "end", for example (1, 10) as start=1 and end=10. Nothing
      * is sent while offline.
@@ -69,27 +71,25 @@ public class MatchResultFragment extends BaseFragment {
         try {
             if(isNetworkAvailable()) {
 
-
                 HashMap<String,String> map = new HashMap<>();
                 map.put("start",""+startIndex);
                 map.put("end",""+endIndex);
                 // The base URL ends in "/", as createApi requires.
-                createApi("http://api.scores.example/api/values/").getMatchResults(map).q(new j5.d_2<MatchResultModel>() {
+                createApi("http://api.scores.example/api/values/").getMatchResults(map).enqueue(new Callback<MatchResultModel>() {
                     @Override
-                    public void b(j5.b_2<MatchResultModel> call, j5.w_2<MatchResultModel> response) {
+                    public void onResponse(Call<MatchResultModel> call, Response<MatchResultModel> response) {
                         refreshLayout.setRefreshing(false);
                         try {
 
                             // Only status 200 is handled. Any other status leaves the list
                             // unchanged without notice.
-                            if (response.b() == 200) {
+                            if (response.code() == 200) {
 
-
-                                if (response.b.getAllMatch().size() > 0) {
-                                    for (int i = 0; i < response.b.getAllMatch().size(); i++) {
+                                if (response.body().getAllMatch().size() > 0) {
+                                    for (int i = 0; i < response.body().getAllMatch().size(); i++) {
                                         // Rows are appended, not replaced, so repeated loads
                                         // accumulate in matches.
-                                        matches.add(response.b.getAllMatch().get(i));
+                                        matches.add(response.body().getAllMatch().get(i));
                                     }
                                     Log.e( " dataMatches " , ""+ matches.size());
 
@@ -109,13 +109,12 @@ public class MatchResultFragment extends BaseFragment {
                             // printed and swallowed.
                             ex.printStackTrace();
 
-
                         }
 
                     }
 
                     @Override
-                    public void a(j5.b_2<MatchResultModel> call, Throwable t) {
+                    public void onFailure(Call<MatchResultModel> call, Throwable t) {
                         refreshLayout.setRefreshing(false);
 
                         // A failed request is only logged, and the list stays as it was.

@@ -3,19 +3,18 @@ package app.matchstats;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.gson.Gson;
 import com.quadenia.livescroeboard.model.Jsondata;
 import com.quadenia.livescroeboard.model.MainJsonData;
 import com.quadenia.livescroeboard.model.newclasss.MultimatchPojo;
 
-import j5.b_2;
-import j5.d_2;
-import j5.w_2;
-import s3.h_2;
-
 import java.util.ArrayList;
 
-public class MatchesCallback implements d_2<ArrayList<MultimatchPojo>> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
+public class MatchesCallback implements Callback<ArrayList<MultimatchPojo>> {
 
     public final MatchesFragment fragment;
     // The poll that sent this request, read on the polling thread that counts them.
@@ -28,14 +27,14 @@ public class MatchesCallback implements d_2<ArrayList<MultimatchPojo>> {
 
     // Called with the server response: refreshes the list and stores the footer settings.
     @Override
-    public void b(b_2<ArrayList<MultimatchPojo>> call, w_2<ArrayList<MultimatchPojo>> response) {
+    public void onResponse(Call<ArrayList<MultimatchPojo>> call, Response<ArrayList<MultimatchPojo>> response) {
         try {
-            if (response.b() == 200) {
+            if (response.code() == 200) {
                 fragment.matches.clear();
-                for (int i = 0; i < response.b.size(); i++) {
+                for (int i = 0; i < response.body().size(); i++) {
                     try {
-                        if (response.b.get(i).getJsondata().length() > 0) {
-                            MainJsonData jsonData = new h_2().b(response.b.get(i).getJsondata(), MainJsonData.class);
+                        if (response.body().get(i).getJsondata().length() > 0) {
+                            MainJsonData jsonData = new Gson().fromJson(response.body().get(i).getJsondata(), MainJsonData.class);
                             if (jsonData != null) {
                                 Jsondata data = jsonData.getJsondata();
                                 if (!TextUtils.isEmpty(data.getGroundfooter())) {
@@ -55,7 +54,7 @@ public class MatchesCallback implements d_2<ArrayList<MultimatchPojo>> {
                         // A match whose live data is missing or does not parse still gets its row.
                         e.printStackTrace();
                     }
-                    fragment.matches.add(response.b.get(i));
+                    fragment.matches.add(response.body().get(i));
                 }
                 fragment.adapter.notifyDataSetChanged();
                 fragment.stopRefreshing(fragment.refresher);
@@ -67,7 +66,7 @@ public class MatchesCallback implements d_2<ArrayList<MultimatchPojo>> {
 
     // Called when the request fails.
     @Override
-    public void a(b_2<ArrayList<MultimatchPojo>> call, Throwable t) {
+    public void onFailure(Call<ArrayList<MultimatchPojo>> call, Throwable t) {
         Log.e("onFailure ", "" + t.getMessage());
     }
 }

@@ -103,7 +103,7 @@ public class MatchesFragment extends BaseFragment {
                         pollCount++;
                         try {
                             if (isNetworkAvailable()) {
-                                createApi("http://live.scores.example/api/values/").getMatches().q(new MatchesCallback(MatchesFragment.this));
+                                createApi("http://live.scores.example/api/values/").getMatches().enqueue(new MatchesCallback(MatchesFragment.this));
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();

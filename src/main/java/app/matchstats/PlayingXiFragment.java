@@ -25,9 +25,9 @@ import app.adapters.InningsFooterView;
 import app.adapters.InningsHeaderView;
 import app.adapters.PlayerItemView;
 import app.api.ApiService;
-import j5.b_2;
-import j5.d_2;
-import j5.w_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the playing XI in an expandable list, grouped by team side and innings, loaded from the
@@ -44,7 +44,6 @@ public class PlayingXiFragment extends BaseFragment {
     public ExpandablePlaceHolderView playersView;
     public PlayingXiFragment() {
     }
-
 
     @Override
     public View onCreateView(
@@ -76,15 +75,15 @@ public class PlayingXiFragment extends BaseFragment {
                 params.put("MatchId", "" +CriclineHomeActivity.matchId);
 
                 ApiService apiInterface = createApi("http://livescores.example/api/values/");
-                b_2<GetAllPlayersPojo> call = apiInterface.getAllPlayers(params);
-                call.q(new d_2<GetAllPlayersPojo>() {
+                Call<GetAllPlayersPojo> call = apiInterface.getAllPlayers(params);
+                call.enqueue(new Callback<GetAllPlayersPojo>() {
                     @Override
-                    public void b(b_2<GetAllPlayersPojo> call, w_2<GetAllPlayersPojo> response) {
+                    public void onResponse(Call<GetAllPlayersPojo> call, Response<GetAllPlayersPojo> response) {
                         stopRefreshing(swipeRefresh);
                         try {
                             // The view is rebuilt only on success; removeAllViews clears the
                             // previous load so a refresh doesn't duplicate rows.
-                            if (response.b.getSuccess()) {
+                            if (response.body().getSuccess()) {
                                 playersView.removeAllViews();
 
                                 // Fresh collections on each response, so no group carries players
@@ -97,36 +96,35 @@ public class PlayingXiFragment extends BaseFragment {
                                  teamBSecondInnings=new ArrayList<>();
 
                                 // Group players by team side and innings
-                                if (response.b.getPlayerslist().size() > 0) {
-                                    for (int in = 0; in < response.b.getPlayerslist().size(); in++) {
-                                        allPlayers.add(response.b.getPlayerslist().get(in));
+                                if (response.body().getPlayerslist().size() > 0) {
+                                    for (int in = 0; in < response.body().getPlayerslist().size(); in++) {
+                                        allPlayers.add(response.body().getPlayerslist().get(in));
 
                                         // Any inning other than 1 goes to a second-innings list;
                                         // sides other than Team A or Team B are kept only in
                                         // allPlayers and playersByKey.
-                                        if (response.b.getPlayerslist().get(in).getTeamSide().equalsIgnoreCase("Team A")){
+                                        if (response.body().getPlayerslist().get(in).getTeamSide().equalsIgnoreCase("Team A")){
 
-                                            if(response.b.getPlayerslist().get(in).getInning() == 1)
-                                                teamAFirstInnings.add(response.b.getPlayerslist().get(in));
+                                            if(response.body().getPlayerslist().get(in).getInning() == 1)
+                                                teamAFirstInnings.add(response.body().getPlayerslist().get(in));
                                             else
-                                                teamASecondInnings.add(response.b.getPlayerslist().get(in));
+                                                teamASecondInnings.add(response.body().getPlayerslist().get(in));
 
-                                        }else if (response.b.getPlayerslist().get(in).getTeamSide().equalsIgnoreCase("Team B")){
+                                        }else if (response.body().getPlayerslist().get(in).getTeamSide().equalsIgnoreCase("Team B")){
 
-                                            if(response.b.getPlayerslist().get(in).getInning() == 1)
-                                                teamBFirstInnings.add(response.b.getPlayerslist().get(in));
+                                            if(response.body().getPlayerslist().get(in).getInning() == 1)
+                                                teamBFirstInnings.add(response.body().getPlayerslist().get(in));
                                             else
-                                                teamBSecondInnings.add(response.b.getPlayerslist().get(in));
+                                                teamBSecondInnings.add(response.body().getPlayerslist().get(in));
 
                                         }
 
                                         // The key is side plus inning, e.g. "Team A-1"; each key
                                         // keeps only the last player put, and that player feeds
                                         // the group's header.
-                                        playersByKey.put(response.b.getPlayerslist().get(in).getTeamSide()+"-"+response.b.getPlayerslist().get(in).getInning(),response.b.getPlayerslist().get(in));
+                                        playersByKey.put(response.body().getPlayerslist().get(in).getTeamSide()+"-"+response.body().getPlayerslist().get(in).getInning(),response.body().getPlayerslist().get(in));
                                     }
                                 }
-
 
                                 // HashMap iteration order is unspecified, so this code does not
                                 // fix the on-screen order of the innings groups.
@@ -190,7 +188,7 @@ public class PlayingXiFragment extends BaseFragment {
                     // On a network or conversion failure the spinner stops and a toast is shown;
                     // the groups already on screen stay.
                     @Override
-                    public void a(b_2<GetAllPlayersPojo> call, Throwable t) {
+                    public void onFailure(Call<GetAllPlayersPojo> call, Throwable t) {
                         stopRefreshing(swipeRefresh);
                         showToast(context2, context2.getString(R.string.inter_conn_weak));
 

@@ -255,7 +255,7 @@ public class ScoreFragment extends BaseFragment {
                 HashMap<String, String> queryMap = new HashMap<>();
                 queryMap.put("MatchId", "" + CriclineHomeActivity.matchId);
                 fragment.createApi("http://cricketground.example/api/values/").getMatchData(queryMap)
-                        .q(new MatchDataCallback(fragment));
+                        .enqueue(new MatchDataCallback(fragment));
             }
         } catch (Exception e) {
         }

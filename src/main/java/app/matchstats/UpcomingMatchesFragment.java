@@ -18,9 +18,9 @@ import java.util.ArrayList;
 
 import app.adapters.MatchListAdapter;
 import app.api.ApiService;
-import j5.b_2;
-import j5.d_2;
-import j5.w_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists upcoming matches from the remote service, with swipe-to-refresh; rows are built by
@@ -68,17 +68,17 @@ public class UpcomingMatchesFragment extends BaseFragment {
                 startRefreshing(swipeRefresh);
 
                 ApiService apiInterface = createApi("http://livescores.example/api/values/");
-                b_2<GetUpcomingMatchesPojo> call = apiInterface.getUpcomingMatches();
-                call.q(new d_2<GetUpcomingMatchesPojo>() {
+                Call<GetUpcomingMatchesPojo> call = apiInterface.getUpcomingMatches();
+                call.enqueue(new Callback<GetUpcomingMatchesPojo>() {
                     @Override
-                    public void b(b_2<GetUpcomingMatchesPojo> call, w_2<GetUpcomingMatchesPojo> response) {
+                    public void onResponse(Call<GetUpcomingMatchesPojo> call, Response<GetUpcomingMatchesPojo> response) {
                         try {
-                            if (response.b.getSuccess()) {
+                            if (response.body().getSuccess()) {
 
                                 // Each response builds a new list and adapter, so a refresh
                                 // replaces the rows rather than appending to them.
                                 matches = new ArrayList<>();
-                                int size = response.b.getAllMatch().size();
+                                int size = response.body().getAllMatch().size();
 
                                 // With zero matches nothing is replaced, so the list keeps the
                                 // previous adapter.
@@ -89,15 +89,15 @@ public class UpcomingMatchesFragment extends BaseFragment {
                                         // other field of the response item is left unset.
                                         GetUpcomingMatchesPojo.AllMatch obj = new GetUpcomingMatchesPojo.AllMatch();
 
-                                        obj.setTitle(response.b.getAllMatch().get(in).getTitle());
-                                        obj.setMatchtime(response.b.getAllMatch().get(in).getMatchtime());
-                                        obj.setVenue(response.b.getAllMatch().get(in).getVenue());
-                                        obj.setResult(response.b.getAllMatch().get(in).getResult());
-                                        obj.setTeamA(response.b.getAllMatch().get(in).getTeamA());
-                                        obj.setTeamB(response.b.getAllMatch().get(in).getTeamB());
-                                        obj.setTeamAImage(response.b.getAllMatch().get(in).getTeamAImage());
-                                        obj.setTeamBImage(response.b.getAllMatch().get(in).getTeamBImage());
-                                        obj.setImageUrl(response.b.getAllMatch().get(in).getImageUrl());
+                                        obj.setTitle(response.body().getAllMatch().get(in).getTitle());
+                                        obj.setMatchtime(response.body().getAllMatch().get(in).getMatchtime());
+                                        obj.setVenue(response.body().getAllMatch().get(in).getVenue());
+                                        obj.setResult(response.body().getAllMatch().get(in).getResult());
+                                        obj.setTeamA(response.body().getAllMatch().get(in).getTeamA());
+                                        obj.setTeamB(response.body().getAllMatch().get(in).getTeamB());
+                                        obj.setTeamAImage(response.body().getAllMatch().get(in).getTeamAImage());
+                                        obj.setTeamBImage(response.body().getAllMatch().get(in).getTeamBImage());
+                                        obj.setImageUrl(response.body().getAllMatch().get(in).getImageUrl());
 
                                         matches.add(obj);
                                     }
@@ -117,7 +117,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
                     }
                     // On call failure the spinner stops before the weak-connection toast is shown.
                     @Override
-                    public void a(b_2<GetUpcomingMatchesPojo> call, Throwable t) {
+                    public void onFailure(Call<GetUpcomingMatchesPojo> call, Throwable t) {
                         stopRefreshing(swipeRefresh);
                         showToast(context3, context3.getString(R.string.inter_conn_weak));
                     }

@@ -81,7 +81,7 @@ public class StartFlowTest {
     public void configResponseLoadsTheSplashAdAndMovesOnWhenItCloses() {
         TestSupport.offline();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        new SplashConfigResponseListener(splash).a("{\"ads_status\":\"on\",\"ads_second\":30,\"data\":{\"google_interstitial_splash\":\"unit-1\"}}");
+        new SplashConfigResponseListener(splash).onResponse("{\"ads_status\":\"on\",\"ads_second\":30,\"data\":{\"google_interstitial_splash\":\"unit-1\"}}");
         assertEquals(30, AdConfig.adsSecond);
         assertEquals("unit-1", AdConfig.primaryAdId);
         assertTrue(AdConfig.adStarted);
@@ -90,18 +90,18 @@ public class StartFlowTest {
         assertFalse(AdConfig.adInProgress);
 
         // Ads off: both ids are cleared, the fallback load fails and the next screen opens.
-        new SplashConfigResponseListener(splash).a("{\"ads_status\":\"off\",\"ads_second\":0,\"data\":{\"google_interstitial_splash\":\"unit-1\"}}");
+        new SplashConfigResponseListener(splash).onResponse("{\"ads_status\":\"off\",\"ads_second\":0,\"data\":{\"google_interstitial_splash\":\"unit-1\"}}");
         assertEquals("", AdConfig.primaryAdId);
         TestSupport.until("next screen after the failed fallback ad", () -> shadowOf(splash).peekNextStartedActivity() != null);
         next(splash);
 
         // Only the fallback id: that ad loads, and its closing opens the next screen.
-        new SplashConfigResponseListener(splash).a("{\"ads_status\":\"on\",\"ads_second\":0,\"data\":{\"google_app_open_splash\":\"unit-2\"}}");
+        new SplashConfigResponseListener(splash).onResponse("{\"ads_status\":\"on\",\"ads_second\":0,\"data\":{\"google_app_open_splash\":\"unit-2\"}}");
         TestSupport.until("next screen after the fallback ad", () -> splash.interstitialAd != null && shadowOf(splash).peekNextStartedActivity() != null);
         next(splash);
 
         // A malformed response moves on at once.
-        new SplashConfigResponseListener(splash).a("not json");
+        new SplashConfigResponseListener(splash).onResponse("not json");
         assertEquals(Permission.class.getName(), next(splash));
     }
 

@@ -25,6 +25,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.quadenia.livescroeboard.R;
 import com.quadenia.livescroeboard.activities.LiveLineActivity;
 import com.quadenia.livescroeboard.activities.ResultActivty;
@@ -60,11 +66,6 @@ import m2.k_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import s.o_2;
-import s.p_2;
-
-import t.l_2;
 
 import t2.v0_2;
 
@@ -282,7 +283,7 @@ public class MainActivity extends AppCompatActivity {
      * malformed body leaves it false, so a later onCreate or connectivity broadcast fetches again.
      */
     public void fetchAdConfig(Activity activity) {
-        o_2 requestQueue = l_2.a(activity);
+        RequestQueue requestQueue = Volley.newRequestQueue(activity);
 
         String url = "53CF096A7892548C91F90E35C99C5044A4C8F7A55C22CC951F2A2AB747C5E91B";
 
@@ -291,15 +292,15 @@ public class MainActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        t.j_2 jsonObjectRequest = new t.j_2(1, url,
-                new p_2.b_2() {
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, url,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(Object response) {
+                    public void onResponse(String response) {
                         String groupName;
 
                         try {
                             // Create the root JSONObject from the JSON string
-                            JSONObject jsonRootObject = new JSONObject((String) response);
+                            JSONObject jsonRootObject = new JSONObject(response);
 
 
                             // getString, getInt and getJSONObject throw when "ads_status",
@@ -385,16 +386,16 @@ public class MainActivity extends AppCompatActivity {
 
                     }
 
-                }, new p_2.a_2() {
+                }, new Response.ErrorListener() {
 
             @Override
-            public void a(s.t_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 // request errors are ignored
             }
         }) {
 
             @Override
-            public Map<String, String> i() {
+            public Map<String, String> getParams() {
 
                 // Request parameters
                 Map<String, String> params = new HashMap<>();
@@ -406,8 +407,8 @@ public class MainActivity extends AppCompatActivity {
                 return params;
             }
         };
-        requestQueue.a(jsonObjectRequest);
-        ((t.d_2) requestQueue.e).a();
+        requestQueue.add(jsonObjectRequest);
+        requestQueue.getCache().initialize();
     }
 
     /**

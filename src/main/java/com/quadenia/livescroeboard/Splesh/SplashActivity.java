@@ -11,15 +11,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.quadenia.livescroeboard.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import m2.k_2;
-
-import s.o_2;
-
-import t.d_2;
-import t.l_2;
 
 import app.handlers.AdConfig;
 import app.handlers.AesDecryptor;
@@ -59,7 +57,7 @@ public class SplashActivity extends AppCompatActivity {
         AdConfig.adStarted = false;
 
         if (AdConfig.isOnline(this)) {
-            o_2 requestQueue = l_2.a(SplashActivity.this);
+            RequestQueue requestQueue = Volley.newRequestQueue(SplashActivity.this);
 
             String uri = "53CF096A7892548C91F90E35C99C5044A4C8F7A55C22CC951F2A2AB747C5E91B";
             try {
@@ -68,14 +66,13 @@ public class SplashActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // method 1 is POST
-            SplashRequest stringRequest = new SplashRequest(SplashActivity.this, 1, uri,
+            SplashRequest stringRequest = new SplashRequest(SplashActivity.this, Request.Method.POST, uri,
                     new SplashConfigResponseListener(SplashActivity.this), new SplashErrorListener(SplashActivity.this));
 
             // On the online path this screen never moves on by itself; the response and error
             // listeners decide what happens next.
-            requestQueue.a(stringRequest);
-            ((d_2) requestQueue.e).a();
+            requestQueue.add(stringRequest);
+            requestQueue.getCache().initialize();
         } else {
             // Offline path: after a fixed 3000 ms delay, the ad flag is cleared and the next
             // screen opens.

@@ -1,6 +1,6 @@
 package com.quadenia.livescroeboard.model;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload held by MainJsonData under the key "jsondata". Every field is a String, including
@@ -9,93 +9,93 @@ import t3.b_2;
  */
 public class Jsondata {
 
-    @b_2("batsman")
+    @SerializedName("batsman")
     private String batsman;
-    @b_2("bowler")
+    @SerializedName("bowler")
     private String bowler;
-    @b_2("ns6")
+    @SerializedName("ns6")
     private String ns6;
-    @b_2("ns4")
+    @SerializedName("ns4")
     private String ns4;
     /**
      * The key is "s6" while the field is sixes. The accessors follow the key (getS6, setS6), not
      * the field name. The same holds for "s4" and fours below.
      */
-    @b_2("s6")
+    @SerializedName("s6")
     private String sixes;
-    @b_2("s4")
+    @SerializedName("s4")
     private String fours;
-    @b_2("Last6Balls")
+    @SerializedName("Last6Balls")
     private String Last6Balls;
-    @b_2("oversB")
+    @SerializedName("oversB")
     private String oversB;
-    @b_2("wicketB")
+    @SerializedName("wicketB")
     private String wicketB;
-    @b_2("score")
+    @SerializedName("score")
     private String score;
     /**
      * This key ends with a space, so "starAPP_ID " and "starAPP_ID" are different strings. Every
      * key from here through starINTER_4 also ends with a space, so keep the exact spelling when
      * editing.
      */
-    @b_2("starAPP_ID ")
+    @SerializedName("starAPP_ID ")
     private String starAPP_ID;
-    @b_2("starREWARD_ID ")
+    @SerializedName("starREWARD_ID ")
     private String starREWARD_ID;
-    @b_2("starINTER_2 ")
+    @SerializedName("starINTER_2 ")
     private String starINTER_2;
-    @b_2("starINTER_1 ")
+    @SerializedName("starINTER_1 ")
     private String starINTER_1;
-    @b_2("starBANNER_ID ")
+    @SerializedName("starBANNER_ID ")
     private String starBANNER_ID;
-    @b_2("starINTER_3 ")
+    @SerializedName("starINTER_3 ")
     private String starINTER_3;
-    @b_2("starINTER_4 ")
+    @SerializedName("starINTER_4 ")
     private String starINTER_4;
-    @b_2("rateA")
+    @SerializedName("rateA")
     private String rateA;
-    @b_2("sessionA")
+    @SerializedName("sessionA")
     private String sessionA;
-    @b_2("oversA")
+    @SerializedName("oversA")
     private String oversA;
-    @b_2("wicketA")
+    @SerializedName("wicketA")
     private String wicketA;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("teamB")
+    @SerializedName("teamB")
     private String teamB;
-    @b_2("teamA")
+    @SerializedName("teamA")
     private String teamA;
-    @b_2("matchtype")
+    @SerializedName("matchtype")
     private String matchtype;
-    @b_2("TeamABanner")
+    @SerializedName("TeamABanner")
     private String TeamABanner;
-    @b_2("TeamBBanner")
+    @SerializedName("TeamBBanner")
     private String TeamBBanner;
 
     /**
      * "ad1" has no trailing space, but ad1timer, ad1url and all the ad2 and ad3 keys do. A payload
      * has to use those exact spellings.
      */
-    @b_2("ad1")
+    @SerializedName("ad1")
     private String ad1;
-    @b_2("ad1timer ")
+    @SerializedName("ad1timer ")
     private String ad1timer;
-    @b_2("ad1url ")
+    @SerializedName("ad1url ")
     private String ad1url;
 
-    @b_2("ad2 ")
+    @SerializedName("ad2 ")
     private String ad2;
-    @b_2("ad2timer ")
+    @SerializedName("ad2timer ")
     private String ad2timer;
-    @b_2("ad2url ")
+    @SerializedName("ad2url ")
     private String ad2url;
 
-    @b_2("ad3 ")
+    @SerializedName("ad3 ")
     private String ad3;
-    @b_2("ad3timer ")
+    @SerializedName("ad3timer ")
     private String ad3timer;
-    @b_2("ad3url ")
+    @SerializedName("ad3url ")
     private String ad3url;
 
     /**
@@ -103,73 +103,68 @@ public class Jsondata {
      * getCric_banner return the same value, so a write through either setter is seen by both
      * getters.
      */
-    @b_2("cric_banner")
+    @SerializedName("cric_banner")
     private String cric_banner;
 
-    @b_2("cric_full_page")
+    @SerializedName("cric_full_page")
     private String cric_full_page;
 
-    @b_2("UpdateAdmob")
+    @SerializedName("UpdateAdmob")
     private String UpdateAdmob;
 
-    @b_2("showbanner")
+    @SerializedName("showbanner")
     private String showbanner;
 
-    @b_2("showfullpageadd")
+    @SerializedName("showfullpageadd")
     private String showfullpageadd;
 
-    @b_2("appversion")
+    @SerializedName("appversion")
     private String appversion;
 
-
-    @b_2("GroundAdcontent")
+    @SerializedName("GroundAdcontent")
     private String GroundAdcontent;
 
-
-    @b_2("Groundfooter")
+    @SerializedName("Groundfooter")
     private String Groundfooter;
 
-
-    @b_2("Groundfooterurl")
+    @SerializedName("Groundfooterurl")
     private String Groundfooterurl;
 
-
-    @b_2("Groundredirect")
+    @SerializedName("Groundredirect")
     private String Groundredirect;
 
-    @b_2("TestTeamA")
+    @SerializedName("TestTeamA")
     private String TestTeamA;
 
-    @b_2("TestTeamARate1")
+    @SerializedName("TestTeamARate1")
     private String TestTeamARate1;
 
-    @b_2("TestTeamARate2")
+    @SerializedName("TestTeamARate2")
     private String TestTeamARate2;
 
-    @b_2("TestTeamB")
+    @SerializedName("TestTeamB")
     private String TestTeamB;
 
-
-    @b_2("TestTeamBRate1")
+    @SerializedName("TestTeamBRate1")
     private String TestTeamBRate1;
 
-    @b_2("TestTeamBRate2")
+    @SerializedName("TestTeamBRate2")
     private String TestTeamBRate2;
 
-    @b_2("Testdraw")
+    @SerializedName("Testdraw")
     private String Testdraw;
 
-    @b_2("TestdrawRate1")
+    @SerializedName("TestdrawRate1")
     private String TestdrawRate1;
 
-    @b_2("TestdrawRate2")
+    @SerializedName("TestdrawRate2")
     private String TestdrawRate2;
 
-    @b_2("totalballs")
+    @SerializedName("totalballs")
     private String totalballs;
-    @b_2("sessionOver")
+    @SerializedName("sessionOver")
     private String sessionOver;
-    @b_2("sessionB")
+    @SerializedName("sessionB")
     private String sessionB;
 
     /**
@@ -178,7 +173,6 @@ public class Jsondata {
     public String getUpdateAdmob() {
         return UpdateAdmob;
     }
-
 
     /**
      * The parameter differs from the field only by case. Renaming it to UpdateAdmob would turn

@@ -1,6 +1,6 @@
 package com.quadenia.livescroeboard.model;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload held by MainJsonRuns under the key "jsonruns": the rates, session, favourite and
@@ -8,23 +8,23 @@ import t3.b_2;
  */
 public class Jsonruns {
 
-    @b_2("rateA")
+    @SerializedName("rateA")
     private String rateA;
-    @b_2("rateB")
+    @SerializedName("rateB")
     private String rateB;
-    @b_2("sessionA")
+    @SerializedName("sessionA")
     private String sessionA;
-    @b_2("sessionB")
+    @SerializedName("sessionB")
     private String sessionB;
-    @b_2("sessionOver")
+    @SerializedName("sessionOver")
     private String sessionOver;
-    @b_2("fav")
+    @SerializedName("fav")
     private String fav;
-    @b_2("summary")
+    @SerializedName("summary")
     private String summary;
-    @b_2("runxa")
+    @SerializedName("runxa")
     private String runxa;
-    @b_2("runxb")
+    @SerializedName("runxb")
     private String runxb;
 
     public String getRateA() {

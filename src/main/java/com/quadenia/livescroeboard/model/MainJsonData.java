@@ -1,13 +1,13 @@
 package com.quadenia.livescroeboard.model;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MainJsonData {
 
     /**
      * The only field, holding the Jsondata payload under the key "jsondata".
      */
-    @b_2("jsondata")
+    @SerializedName("jsondata")
     private Jsondata jsondata;
 
     public Jsondata getJsondata() {

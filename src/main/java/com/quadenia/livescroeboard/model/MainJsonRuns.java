@@ -1,13 +1,13 @@
 package com.quadenia.livescroeboard.model;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MainJsonRuns {
 
     /**
      * The only field, holding the Jsonruns payload under the key "jsonruns".
      */
-    @b_2("jsonruns")
+    @SerializedName("jsonruns")
     private Jsonruns jsonruns;
 
     public Jsonruns getJsonruns() {

@@ -1,16 +1,16 @@
 package com.quadenia.livescroeboard.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
-
-import t3.b_2;
 
 /**
  * One page of finished matches, under the key "allMatch".
  */
 public class MatchResultModel {
 
-    @b_2("allMatch")
+    @SerializedName("allMatch")
     private List<AllMatch> allMatch = new ArrayList<>();
 
     public List<AllMatch> getAllMatch() {
@@ -22,21 +22,21 @@ public class MatchResultModel {
      */
     public static class AllMatch {
 
-        @b_2("matchId")
+        @SerializedName("matchId")
         private String matchId;
-        @b_2("matchtype")
+        @SerializedName("matchtype")
         private String matchtype;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
-        @b_2("teamA")
+        @SerializedName("teamA")
         private String teamA;
-        @b_2("teamB")
+        @SerializedName("teamB")
         private String teamB;
-        @b_2("teamAImage")
+        @SerializedName("teamAImage")
         private String teamAImage;
-        @b_2("teamBImage")
+        @SerializedName("teamBImage")
         private String teamBImage;
-        @b_2("result")
+        @SerializedName("result")
         private String result;
 
         public String getMatchId() {

@@ -1,18 +1,18 @@
 package com.quadenia.livescroeboard.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
-
-import t3.b_2;
 
 /**
  * The stats of one match: a success flag and a list (empty, or one entry) under "matchst".
  */
 public class MatchStatsModel {
 
-    @b_2("success")
+    @SerializedName("success")
     private boolean success;
-    @b_2("matchst")
+    @SerializedName("matchst")
     private List<Entry> matchst = new ArrayList<>();
 
     public boolean getSuccess() {
@@ -29,19 +29,19 @@ public class MatchStatsModel {
      */
     public static class Entry {
 
-        @b_2("matchname")
+        @SerializedName("matchname")
         private String matchname;
-        @b_2("stat1name")
+        @SerializedName("stat1name")
         private String stat1name;
-        @b_2("stat1descr")
+        @SerializedName("stat1descr")
         private String stat1descr;
-        @b_2("stat2name")
+        @SerializedName("stat2name")
         private String stat2name;
-        @b_2("stat2descr")
+        @SerializedName("stat2descr")
         private String stat2descr;
-        @b_2("stat3name")
+        @SerializedName("stat3name")
         private String stat3name;
-        @b_2("stat3descr")
+        @SerializedName("stat3descr")
         private String stat3descr;
 
         public String getMatchname() {

@@ -1,18 +1,18 @@
 package com.quadenia.livescroeboard.model.newclasss;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
-
-import t3.b_2;
 
 /**
  * The players of one match, each tagged with its side ("Team A" or "Team B") and inning.
  */
 public class GetAllPlayersPojo {
 
-    @b_2("success")
+    @SerializedName("success")
     private boolean success;
-    @b_2("playerslist")
+    @SerializedName("playerslist")
     private List<Playerslist> playerslist = new ArrayList<>();
 
     public boolean getSuccess() {
@@ -28,21 +28,21 @@ public class GetAllPlayersPojo {
      */
     public static class Playerslist {
 
-        @b_2("teamSide")
+        @SerializedName("teamSide")
         private String teamSide;
-        @b_2("inning")
+        @SerializedName("inning")
         private int inning;
-        @b_2("playerName")
+        @SerializedName("playerName")
         private String playerName;
-        @b_2("runs")
+        @SerializedName("runs")
         private String runs;
-        @b_2("balls")
+        @SerializedName("balls")
         private String balls;
-        @b_2("fours")
+        @SerializedName("fours")
         private String fours;
-        @b_2("sixes")
+        @SerializedName("sixes")
         private String sixes;
-        @b_2("strikeRate")
+        @SerializedName("strikeRate")
         private String strikeRate;
 
         public String getTeamSide() {

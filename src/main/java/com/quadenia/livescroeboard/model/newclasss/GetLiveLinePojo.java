@@ -1,6 +1,6 @@
 package com.quadenia.livescroeboard.model.newclasss;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The live data of one match: jsondata is a JSON string of MainJsonData, jsonruns a JSON string
@@ -8,9 +8,9 @@ import t3.b_2;
  */
 public class GetLiveLinePojo {
 
-    @b_2("jsondata")
+    @SerializedName("jsondata")
     private String jsondata;
-    @b_2("jsonruns")
+    @SerializedName("jsonruns")
     private String jsonruns;
 
     public String getJsondata() {

@@ -1,18 +1,18 @@
 package com.quadenia.livescroeboard.model.newclasss;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
-
-import t3.b_2;
 
 /**
  * The upcoming matches, under the key "allMatch".
  */
 public class GetUpcomingMatchesPojo {
 
-    @b_2("success")
+    @SerializedName("success")
     private boolean success;
-    @b_2("allMatch")
+    @SerializedName("allMatch")
     private List<AllMatch> allMatch = new ArrayList<>();
 
     public boolean getSuccess() {
@@ -29,23 +29,23 @@ public class GetUpcomingMatchesPojo {
      */
     public static class AllMatch {
 
-        @b_2("title")
+        @SerializedName("title")
         private String title;
-        @b_2("matchtime")
+        @SerializedName("matchtime")
         private String matchtime;
-        @b_2("venue")
+        @SerializedName("venue")
         private String venue;
-        @b_2("result")
+        @SerializedName("result")
         private String result;
-        @b_2("teamA")
+        @SerializedName("teamA")
         private String teamA;
-        @b_2("teamB")
+        @SerializedName("teamB")
         private String teamB;
-        @b_2("teamAImage")
+        @SerializedName("teamAImage")
         private String teamAImage;
-        @b_2("teamBImage")
+        @SerializedName("teamBImage")
         private String teamBImage;
-        @b_2("imageUrl")
+        @SerializedName("imageUrl")
         private String imageUrl;
 
         public String getTitle() {

@@ -1,6 +1,6 @@
 package com.quadenia.livescroeboard.model.newclasss;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of the live matches list. jsondata is a JSON string holding a MainJsonData object, or
@@ -8,13 +8,13 @@ import t3.b_2;
  */
 public class MultimatchPojo {
 
-    @b_2("matchid")
+    @SerializedName("matchid")
     private String matchid;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("matchtype")
+    @SerializedName("matchtype")
     private String matchtype;
-    @b_2("jsondata")
+    @SerializedName("jsondata")
     private String jsondata;
 
     public String getMatchid() {
