@@ -39,7 +39,7 @@ public class MatchItemClickListener implements RecyclerAdapter.OnItemClickListen
             if (AdConfig.interstitialEnabled) {
                 int alltime = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
                 // Both values are whole seconds, so the interval is compared in seconds.
-                if ((alltime - matchFragment.tabAdapter.getInt("mytime")) >= AdConfig.adsSecond) {
+                if ((alltime - matchFragment.timeTracker.getInt("mytime")) >= AdConfig.adsSecond) {
                     final Dialog dialog = new Dialog(matchFragment.getActivity());
                     dialog.setContentView(LayoutInflater.from(matchFragment.getActivity()).inflate(R.layout.dialog_ad, null));
                     // The dialog cannot be cancelled, so each callback path below must dismiss it.
@@ -68,16 +68,16 @@ public class MatchItemClickListener implements RecyclerAdapter.OnItemClickListen
                                             if (data != null) {
                                                 Jsondata int_data = data.getJsondata();
                                                 if (int_data.getTitle().contains("Match")) {
-                                                    matchFragment.teamImageUrl = int_data.getTitle().substring(0, int_data.getTitle().indexOf("Match"));
+                                                    matchFragment.matchTitle = int_data.getTitle().substring(0, int_data.getTitle().indexOf("Match"));
                                                 } else if (!int_data.getTitle().contains("|")) {
-                                                    matchFragment.teamImageUrl = "" + int_data.getTitle();
+                                                    matchFragment.matchTitle = "" + int_data.getTitle();
                                                 } else if (int_data.getTitle().substring(0, int_data.getTitle().indexOf("|")).contains("C.RR")) {
                                                     String[] match_v = int_data.getTitle().substring(0, int_data.getTitle().indexOf("|")).split("C.RR");
-                                                    matchFragment.teamImageUrl = "" + match_v[0].substring(0, match_v[0].length() - 1);
+                                                    matchFragment.matchTitle = "" + match_v[0].substring(0, match_v[0].length() - 1);
                                                 } else {
-                                                    matchFragment.teamImageUrl = "" + int_data.getTitle().substring(0, int_data.getTitle().indexOf("|"));
+                                                    matchFragment.matchTitle = "" + int_data.getTitle().substring(0, int_data.getTitle().indexOf("|"));
                                                 }
-                                                in.putExtra("Match", matchFragment.teamImageUrl);
+                                                in.putExtra("Match", matchFragment.matchTitle);
                                                 in.putExtra("MatchType", "Live");
                                             } else {
                                                 in.putExtra("MatchType", "Result");
@@ -131,16 +131,16 @@ public class MatchItemClickListener implements RecyclerAdapter.OnItemClickListen
                                 // any character. A title with neither "Match" nor "|" is kept
                                 // whole.
                                 if (int_data.getTitle().contains("Match")) {
-                                    matchFragment.teamImageUrl = int_data.getTitle().substring(0, int_data.getTitle().indexOf("Match"));
+                                    matchFragment.matchTitle = int_data.getTitle().substring(0, int_data.getTitle().indexOf("Match"));
                                 } else if (!int_data.getTitle().contains("|")) {
-                                    matchFragment.teamImageUrl = "" + int_data.getTitle();
+                                    matchFragment.matchTitle = "" + int_data.getTitle();
                                 } else if (int_data.getTitle().substring(0, int_data.getTitle().indexOf("|")).contains("C.RR")) {
                                     String[] match_v = int_data.getTitle().substring(0, int_data.getTitle().indexOf("|")).split("C.RR");
-                                    matchFragment.teamImageUrl = "" + match_v[0].substring(0, match_v[0].length() - 1);
+                                    matchFragment.matchTitle = "" + match_v[0].substring(0, match_v[0].length() - 1);
                                 } else {
-                                    matchFragment.teamImageUrl = "" + int_data.getTitle().substring(0, int_data.getTitle().indexOf("|"));
+                                    matchFragment.matchTitle = "" + int_data.getTitle().substring(0, int_data.getTitle().indexOf("|"));
                                 }
-                                in.putExtra("Match", matchFragment.teamImageUrl);
+                                in.putExtra("Match", matchFragment.matchTitle);
                                 in.putExtra("MatchType", "Live");
                             } else {
                                 in.putExtra("MatchType", "Result");
@@ -170,16 +170,16 @@ public class MatchItemClickListener implements RecyclerAdapter.OnItemClickListen
                         if (data != null) {
                             Jsondata int_data = data.getJsondata();
                             if (int_data.getTitle().contains("Match")) {
-                                matchFragment.teamImageUrl = int_data.getTitle().substring(0, int_data.getTitle().indexOf("Match"));
+                                matchFragment.matchTitle = int_data.getTitle().substring(0, int_data.getTitle().indexOf("Match"));
                             } else if (!int_data.getTitle().contains("|")) {
-                                matchFragment.teamImageUrl = "" + int_data.getTitle();
+                                matchFragment.matchTitle = "" + int_data.getTitle();
                             } else if (int_data.getTitle().substring(0, int_data.getTitle().indexOf("|")).contains("C.RR")) {
                                 String[] match_v = int_data.getTitle().substring(0, int_data.getTitle().indexOf("|")).split("C.RR");
-                                matchFragment.teamImageUrl = "" + match_v[0].substring(0, match_v[0].length() - 1);
+                                matchFragment.matchTitle = "" + match_v[0].substring(0, match_v[0].length() - 1);
                             } else {
-                                matchFragment.teamImageUrl = "" + int_data.getTitle().substring(0, int_data.getTitle().indexOf("|"));
+                                matchFragment.matchTitle = "" + int_data.getTitle().substring(0, int_data.getTitle().indexOf("|"));
                             }
-                            in.putExtra("Match", matchFragment.teamImageUrl);
+                            in.putExtra("Match", matchFragment.matchTitle);
                             in.putExtra("MatchType", "Live");
                         } else {
                             in.putExtra("MatchType", "Result");

@@ -24,7 +24,7 @@ public class MatchOpenAfterAd extends m2.j_2 {
         // Stamps the current time in seconds under "mytime". MatchItemClickListener compares
         // against this stamp to space requests by AdConfig.adIntervalSeconds.
         int alltime = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-        adResultHandler.listener.matchFragment.tabAdapter.putInt("mytime", alltime);
+        adResultHandler.listener.matchFragment.timeTracker.putInt("mytime", alltime);
         // Any exception, such as a stale position, is swallowed and no activity starts.
         try {
 
@@ -38,16 +38,16 @@ public class MatchOpenAfterAd extends m2.j_2 {
                     // whole title when it has no "|", else text before the first "|", trimmed at
                     // "C.RR". Keep both in step.
                     if (int_data.getTitle().contains("Match")) {
-                        adResultHandler.listener.matchFragment.teamImageUrl = int_data.getTitle().substring(0, int_data.getTitle().indexOf("Match"));
+                        adResultHandler.listener.matchFragment.matchTitle = int_data.getTitle().substring(0, int_data.getTitle().indexOf("Match"));
                     } else if (!int_data.getTitle().contains("|")) {
-                        adResultHandler.listener.matchFragment.teamImageUrl = "" + int_data.getTitle();
+                        adResultHandler.listener.matchFragment.matchTitle = "" + int_data.getTitle();
                     } else if (int_data.getTitle().substring(0, int_data.getTitle().indexOf("|")).contains("C.RR")) {
                         String[] match_v = int_data.getTitle().substring(0, int_data.getTitle().indexOf("|")).split("C.RR");
-                        adResultHandler.listener.matchFragment.teamImageUrl = "" + match_v[0].substring(0, match_v[0].length() - 1);
+                        adResultHandler.listener.matchFragment.matchTitle = "" + match_v[0].substring(0, match_v[0].length() - 1);
                     } else {
-                        adResultHandler.listener.matchFragment.teamImageUrl = "" + int_data.getTitle().substring(0, int_data.getTitle().indexOf("|"));
+                        adResultHandler.listener.matchFragment.matchTitle = "" + int_data.getTitle().substring(0, int_data.getTitle().indexOf("|"));
                     }
-                    in.putExtra("Match", adResultHandler.listener.matchFragment.teamImageUrl);
+                    in.putExtra("Match", adResultHandler.listener.matchFragment.matchTitle);
                     in.putExtra("MatchType", "Live");
                 } else {
                     in.putExtra("MatchType", "Result");

@@ -52,15 +52,15 @@ public class MatchStatsFragment extends BaseFragment {
         View rootView = inflater.inflate(R.layout.fragment_match_stats, container, false);
         activity = getActivity();
 
-        mainLayout = (LinearLayout) rootView.findViewById(R.id.mainLy);
-        noDataLayout = (LinearLayout) rootView.findViewById(R.id.noDataLy);
-        tabs = (TabLayout) rootView.findViewById(R.id.sliding_tabs);
-        viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
+        mainLayout = rootView.findViewById(R.id.mainLy);
+        noDataLayout = rootView.findViewById(R.id.noDataLy);
+        tabs = rootView.findViewById(R.id.sliding_tabs);
+        viewPager = rootView.findViewById(R.id.viewPager);
         // Tabs are linked to the pager before it has an adapter. The adapter comes later from
         // addStatFragments.
         tabs.setupWithViewPager(viewPager);
 
-        matchDetailText = (TextView) rootView.findViewById(R.id.matchDetail);
+        matchDetailText = rootView.findViewById(R.id.matchDetail);
 
         // With no attached activity nothing is requested, and both layouts keep their inflated
         // visibility.

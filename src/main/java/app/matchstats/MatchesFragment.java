@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 public class MatchesFragment extends BaseFragment {
 
-    public PrefsHelper tabAdapter;
+    public PrefsHelper timeTracker;
     public View rootView;
     public int pollCount = 0;
     public RecyclerView recycler;
@@ -35,7 +35,7 @@ public class MatchesFragment extends BaseFragment {
     public SwipeRefreshLayout refresher;
     public ArrayList<MultimatchPojo> matches;
     public SharedPreferences prefs;
-    public String teamImageUrl;
+    public String matchTitle;
     public ScheduledExecutorService executor;
     public ScheduledFuture<?> refreshTask;
 
@@ -57,7 +57,7 @@ public class MatchesFragment extends BaseFragment {
                 if (fragment.prefs.getString("starMainfooter", "").equals("1")) {
                     fragment.getActivity().runOnUiThread(new FooterImageTask(fragment));
                 } else {
-                    fragment.getActivity().runOnUiThread(new HideFooterTask2(fragment));
+                    fragment.getActivity().runOnUiThread(new HideLiveLineFooterTask(fragment));
                 }
             }
         } catch (Exception e) {
@@ -87,7 +87,7 @@ public class MatchesFragment extends BaseFragment {
         startRefreshing(refresher);
 
         startPolling();
-        tabAdapter = new PrefsHelper(getActivity());
+        timeTracker = new PrefsHelper(getActivity());
         dismissProgress();
         return rootView;
     }

@@ -37,7 +37,7 @@ public class PlayingXiFragment extends BaseFragment {
 
     public static final int  DEFAULT_VALUE=0;
 
-    public Context context2;
+    public Context activityContext;
     public SwipeRefreshLayout swipeRefresh;
     public ArrayList<GetAllPlayersPojo.Playerslist> allPlayers,teamAFirstInnings,teamBFirstInnings,teamASecondInnings,teamBSecondInnings;
     public HashMap<String,GetAllPlayersPojo.Playerslist> playersByKey;
@@ -53,10 +53,10 @@ public class PlayingXiFragment extends BaseFragment {
         // Throws NullPointerException here if the CriclineCric instance is null, before any view
         // setup continues.
         Objects.requireNonNull(CriclineCric.getInstance());
-        context2= getActivity();
-        playersView = (ExpandablePlaceHolderView)rootView.findViewById(R.id.expandableView);
-        swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
-        swipeRefresh.setOnRefreshListener(new RefreshListener2(this));
+        activityContext= getActivity();
+        playersView = rootView.findViewById(R.id.expandableView);
+        swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh.setOnRefreshListener(new PlayingXiRefreshListener(this));
         // The first load runs on creation; later loads come only from the swipe refresh listener.
         loadPlayers();
         return rootView;
@@ -179,9 +179,9 @@ public class PlayingXiFragment extends BaseFragment {
                                 }
 
                             } else
-                                showToast(context2, getString(R.string.api_error));
+                                showToast(activityContext, getString(R.string.api_error));
                         } catch (Exception e) {
-                            showToast(context2, context2.getString(R.string.api_error));
+                            showToast(activityContext, activityContext.getString(R.string.api_error));
                         }
                     }
 
@@ -190,13 +190,13 @@ public class PlayingXiFragment extends BaseFragment {
                     @Override
                     public void onFailure(Call<GetAllPlayersPojo> call, Throwable t) {
                         stopRefreshing(swipeRefresh);
-                        showToast(context2, context2.getString(R.string.inter_conn_weak));
+                        showToast(activityContext, activityContext.getString(R.string.inter_conn_weak));
 
                     }
                 });
 
             }else
-                showToast(context2, getString(R.string.no_internet));
+                showToast(activityContext, getString(R.string.no_internet));
 
         }catch (Exception e){
 

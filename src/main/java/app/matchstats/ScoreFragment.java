@@ -61,7 +61,7 @@ import t2.v0_2;
 public class ScoreFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
     public TextView overs;
-    public Context context4;
+    public Context activityContext;
     public TextView crr;
     public TextView requiredRunRate;
     public TextView strikerName;
@@ -101,7 +101,7 @@ public class ScoreFragment extends BaseFragment {
     public TextView teamBRate2;
     public TextView drawRateA;
     public TextView drawRateB;
-    public String currentStatus2 = "";
+    public String currentScore = "";
     public boolean animate;
     public String lastSummary = "";
     public TextView addContent;
@@ -458,7 +458,7 @@ public class ScoreFragment extends BaseFragment {
     }
 
     public String getCurrentScore() {
-        return currentStatus2;
+        return currentScore;
     }
 
     public TextView getGroundAdView() {
@@ -482,7 +482,7 @@ public class ScoreFragment extends BaseFragment {
     }
 
     public Context getImageContext() {
-        return context4;
+        return activityContext;
     }
 
     public ImageView getTeamAImageView() {
@@ -598,7 +598,7 @@ public class ScoreFragment extends BaseFragment {
     }
 
     public void setCurrentScore(String score) {
-        currentStatus2 = score;
+        currentScore = score;
     }
 
     public void setScoreChanged(boolean changed) {
@@ -627,7 +627,7 @@ public class ScoreFragment extends BaseFragment {
     }
 
     public static Context getContext(ScoreFragment fragment) {
-        return fragment.context4;
+        return fragment.activityContext;
     }
 
     public static ImageView getTeamAImage(ScoreFragment fragment) {
@@ -799,14 +799,14 @@ public class ScoreFragment extends BaseFragment {
     }
 
     public static String getCurrentStatus(ScoreFragment fragment) {
-        return fragment.currentStatus2;
+        return fragment.currentScore;
     }
 
     /**
      * Setters return the value they assign, so a caller can set and use it in one expression.
      */
     public static String setCurrentStatus(ScoreFragment fragment, String string) {
-        fragment.currentStatus2 = string;
+        fragment.currentScore = string;
         return string;
     }
 
@@ -861,8 +861,8 @@ public class ScoreFragment extends BaseFragment {
         striker6s = this.rootView.findViewById(R.id.strikerSix);
         nonStrikerSix = this.rootView.findViewById(R.id.nonstrikerSix);
         footerAd = this.rootView.findViewById(R.id.adCustomeFooter);
-        // context4 holds the activity as it was when the view was created.
-        context4 = this.getActivity();
+        // activityContext holds the activity as it was when the view was created.
+        activityContext = this.getActivity();
 
         LinearLayout linearLayout = this.rootView.findViewById(R.id.mainLLLy);
         this.speakerCheck = this.rootView.findViewById(R.id.Speaker);

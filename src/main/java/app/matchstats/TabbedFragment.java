@@ -29,7 +29,7 @@ public class TabbedFragment extends Fragment {
         viewPager = rootView.findViewById(R.id.matchTabsPager);
         tabs = rootView.findViewById(R.id.sliding_tabs);
         swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
-        swipeRefresh.setOnRefreshListener(new RefreshListener3(this));
+        swipeRefresh.setOnRefreshListener(new TabsRefreshListener(this));
         tabs.setupWithViewPager(viewPager);
         tabs.addOnTabSelectedListener(new TabListener(this));
         refresh();

@@ -29,7 +29,7 @@ public class TeamListFragmentOne extends BaseFragment {
         // itself.
         View rootView = inflater.inflate(R.layout.fragment_team, container, false);
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerTeamA);
+        recyclerView = rootView.findViewById(R.id.recyclerTeamA);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         return rootView;

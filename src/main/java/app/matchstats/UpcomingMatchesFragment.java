@@ -30,7 +30,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
 
     public static final int  DEFAULT_VALUE=0;
 
-    public Context context3;
+    public Context activityContext;
     public RecyclerView matchesList;
     public SwipeRefreshLayout swipeRefresh;
     public MatchListAdapter adapter;
@@ -44,12 +44,12 @@ public class UpcomingMatchesFragment extends BaseFragment {
 
         View rootView = inflater.inflate(R.layout.fragment_upcoming_match, container, false);
 
-        context3= getActivity();
+        activityContext= getActivity();
 
-        matchesList = (RecyclerView) rootView.findViewById(R.id.recyclerUpcoming);
+        matchesList = rootView.findViewById(R.id.recyclerUpcoming);
         matchesList.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         matchesList.setItemAnimator(new DefaultItemAnimator());
-        swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setOnRefreshListener(new UpcomingRefreshListener(this));
         // The spinner cycles through these colours; the accent is listed twice, so it both starts
         // and ends the cycle.
@@ -106,7 +106,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
                                     adapter.notifyDataSetChanged();
                                 }
                             } else
-                                showToast(context3, getString(R.string.api_error));
+                                showToast(activityContext, getString(R.string.api_error));
                             stopRefreshing(swipeRefresh);
 
                         } catch (Exception e) {
@@ -119,12 +119,12 @@ public class UpcomingMatchesFragment extends BaseFragment {
                     @Override
                     public void onFailure(Call<GetUpcomingMatchesPojo> call, Throwable t) {
                         stopRefreshing(swipeRefresh);
-                        showToast(context3, context3.getString(R.string.inter_conn_weak));
+                        showToast(activityContext, activityContext.getString(R.string.inter_conn_weak));
                     }
                 });
 
             }else
-                showToast(context3, getString(R.string.no_internet));
+                showToast(activityContext, getString(R.string.no_internet));
 
         }catch (Exception e){
 

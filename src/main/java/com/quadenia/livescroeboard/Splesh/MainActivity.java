@@ -519,7 +519,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         // Set its media view.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // The headline and mediaContent are guaranteed to be in every native ad
         if (adView.getMediaView() != null)

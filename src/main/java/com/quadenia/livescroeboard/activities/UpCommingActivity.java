@@ -287,10 +287,10 @@ public class UpCommingActivity extends AppCompatActivity {
         // CENTER_CROP fills the media area by cropping rather than leaving bars.
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        TextView headline = (TextView) adView.findViewById(R.id.ad_headline);
-        TextView note = (TextView) adView.findViewById(R.id.ad_notification_view);
-        TextView body = (TextView) adView.findViewById(R.id.ad_body);
-        Button cta = (Button) adView.findViewById(R.id.ad_call_to_action);
+        TextView headline = adView.findViewById(R.id.ad_headline);
+        TextView note = adView.findViewById(R.id.ad_notification_view);
+        TextView body = adView.findViewById(R.id.ad_body);
+        Button cta = adView.findViewById(R.id.ad_call_to_action);
         adView.setHeadlineView(headline);
         adView.setBodyView(body);
         adView.setCallToActionView(cta);

@@ -2,11 +2,11 @@ package app.matchstats;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public class RefreshListener3 implements SwipeRefreshLayout.OnRefreshListener {
+public class TabsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final TabbedFragment owner;
 
-    public RefreshListener3(TabbedFragment tabbedFragment) {
+    public TabsRefreshListener(TabbedFragment tabbedFragment) {
         super();
         owner = tabbedFragment;
     }

@@ -2,7 +2,7 @@ package app.matchstats;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+public class PlayingXiRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final PlayingXiFragment fragment;
 
     /**
@@ -13,7 +13,7 @@ public class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
     }
 
 
-    public RefreshListener2(PlayingXiFragment fragment) {
+    public PlayingXiRefreshListener(PlayingXiFragment fragment) {
         this.fragment = fragment;
     }
 }

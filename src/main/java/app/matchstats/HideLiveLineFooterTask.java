@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.quadenia.livescroeboard.activities.LiveLineActivity;
 
-public class HideFooterTask2 implements Runnable {
+public class HideLiveLineFooterTask implements Runnable {
 
-    public HideFooterTask2(MatchesFragment matchesFragment) {
+    public HideLiveLineFooterTask(MatchesFragment matchesFragment) {
     }
 
     @Override
