@@ -4,7 +4,7 @@
 set -euo pipefail
 t=target
 rm -rf "$t/aar-x"; mkdir -p "$t/aar-x" "$t/classes" "$t/generated-sources/r"
-res=(); pkgs=(androidx.room)
+res=(); pkgs=()
 for f in "$t"/aar/*.aar; do
   d="$t/aar-x/$(basename "$f" .aar)"; unzip -qo "$f" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$t/classes"

@@ -867,7 +867,7 @@ public class ScoreFragment extends BaseFragment {
         LinearLayout linearLayout = this.rootView.findViewById(R.id.mainLLLy);
         this.speakerCheck = this.rootView.findViewById(R.id.Speaker);
         requiredRunRate = this.rootView.findViewById(R.id.RRR);
-        this.scrollView = this.rootView.findViewById(com.google.android.material.R.id.scrollView);
+        this.scrollView = this.rootView.findViewById(R.id.scrollView);
         summaryView = this.rootView.findViewById(R.id.summary);
         srStriker = this.rootView.findViewById(R.id.srStriker);
         srOther = this.rootView.findViewById(R.id.srOther);
@@ -888,7 +888,7 @@ public class ScoreFragment extends BaseFragment {
         sessionB = this.rootView.findViewById(R.id.sessionb);
         sessionRunsX = this.rootView.findViewById(R.id.sessionrunx);
         sessionBallsX = this.rootView.findViewById(R.id.sessionballx);
-        TextView title = this.rootView.findViewById(androidx.room.R.id.title);
+        TextView title = this.rootView.findViewById(R.id.title);
         bowlerStatus = this.rootView.findViewById(R.id.bowlerstatus);
         strikerName = this.rootView.findViewById(R.id.strikerbatsman);
         batsmanName = this.rootView.findViewById(R.id.batsman);
