@@ -17,10 +17,6 @@ public class PrefsHelper {
         return prefs.getInt(key, 0);
     }
 
-    public int getInt2(String key) {
-        return getInt(key);
-    }
-
     public void putInt(String key, int value) {
         prefs.edit().putInt(key, value).apply();
     }

@@ -162,7 +162,7 @@ public class MainActivity extends AppCompatActivity {
             if (AdConfig.isOnline(MainActivity.this)) {
                 if (AdConfig.interstitialEnabled) {
                     TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-                    timeTracker.getInt2("mytime");
+                    timeTracker.getInt("mytime");
                     Dialog dialog = new Dialog(MainActivity.this);
                     dialog.setContentView(LayoutInflater.from(MainActivity.this).inflate(R.layout.dialog_ad, null));
                     dialog.setCancelable(false);
@@ -205,7 +205,7 @@ public class MainActivity extends AppCompatActivity {
             if (AdConfig.isOnline(MainActivity.this)) {
                 if (AdConfig.interstitialEnabled) {
                     TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-                    timeTracker.getInt2("mytime");
+                    timeTracker.getInt("mytime");
                     Dialog dialog = new Dialog(MainActivity.this);
                     dialog.setContentView(LayoutInflater.from(MainActivity.this).inflate(R.layout.dialog_ad, null));
                     dialog.setCancelable(false);
@@ -243,7 +243,7 @@ public class MainActivity extends AppCompatActivity {
             if (AdConfig.isOnline(MainActivity.this)) {
                 if (AdConfig.interstitialEnabled) {
                     TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-                    timeTracker.getInt2("mytime");
+                    timeTracker.getInt("mytime");
                     Dialog dialog = new Dialog(MainActivity.this);
                     dialog.setContentView(LayoutInflater.from(MainActivity.this).inflate(R.layout.dialog_ad, null));
                     dialog.setCancelable(false);
@@ -604,7 +604,7 @@ public class MainActivity extends AppCompatActivity {
         if (AdConfig.isOnline(this)) {
             if (AdConfig.interstitialEnabled) {
                 TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-                timeTracker.getInt2("mytime");
+                timeTracker.getInt("mytime");
                 final Dialog dialog = new Dialog(this);
                 dialog.setContentView(LayoutInflater.from(this).inflate(R.layout.dialog_ad, null));
                 dialog.setCancelable(false);

@@ -221,7 +221,7 @@ public class UpCommingActivity extends AppCompatActivity {
             if (AdConfig.interstitialEnabled) {
                 long timeInMilliseconds = System.currentTimeMillis();
                 TimeUnit.MILLISECONDS.toSeconds(timeInMilliseconds);
-                timePrefs.getInt2("mytime");
+                timePrefs.getInt("mytime");
 
                 final Dialog dialog = new Dialog(this);
                 View view = LayoutInflater.from(this).inflate(R.layout.dialog_ad, null);
