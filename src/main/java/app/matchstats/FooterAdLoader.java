@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows the footer and loads its image from the stored URL. A click opens the stored redirect
@@ -22,8 +23,8 @@ public class FooterAdLoader implements Runnable {
             fragment.footerAd.setVisibility(View.VISIBLE);
             Glide.with(fragment).
                     load(fragment.prefs.getString("starMainfooterurl", "")).
-                    p(true).
-                    f(y.k_2.a).
+                    skipMemoryCache(true).
+                    diskCacheStrategy(DiskCacheStrategy.ALL).
                     into(fragment.footerAd);
             fragment.footerAd.setOnClickListener(new View.OnClickListener() {
                 @Override

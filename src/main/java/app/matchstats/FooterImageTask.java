@@ -3,6 +3,7 @@ package app.matchstats;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.quadenia.livescroeboard.activities.LiveLineActivity;
 import app.resourcecache.ImageOptions;
 
@@ -19,7 +20,7 @@ public class FooterImageTask implements Runnable {
     public void run() {
         try {
             LiveLineActivity.footerAdView.setVisibility(View.VISIBLE);
-            com.bumptech.glide.b_2.g(fragment.getActivity()).j(fragment.prefs.getString("starMainfooterurl", "")).p(true).f(ImageOptions.DEFAULT).B(LiveLineActivity.footerAdView);
+            Glide.with(fragment.getActivity()).load(fragment.prefs.getString("starMainfooterurl", "")).skipMemoryCache(true).diskCacheStrategy(ImageOptions.DEFAULT).into(LiveLineActivity.footerAdView);
             LiveLineActivity.footerAdView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -133,12 +133,12 @@ public class MatchDataCallback implements Callback<ArrayList<GetLiveLinePojo>> {
             // reloading. The getActivity check keeps Glide from starting on a detached fragment.
             if (fragment.getActivity() != null && !TextUtils.isEmpty(profileJson.getTeamABanner()) && !profileJson.getTeamABanner().equals(fragment.teamABannerUrl)) {
                 fragment.teamABannerUrl = profileJson.getTeamABanner();
-                Glide.with(fragment.getImageContext()).load("http://livescore.example/ManagePlaying/TeamImages/" + profileJson.getTeamABanner()).apply(new RequestOptions().k(R.drawable.noti_icon).b().g(R.drawable.noti_icon)).into(fragment.getTeamAImageView());
+                Glide.with(fragment.getImageContext()).load("http://livescore.example/ManagePlaying/TeamImages/" + profileJson.getTeamABanner()).apply(new RequestOptions().placeholder(R.drawable.noti_icon).centerCrop().error(R.drawable.noti_icon)).into(fragment.getTeamAImageView());
             }
 
             if (fragment.getActivity() != null && !TextUtils.isEmpty(profileJson.getTeamBBanner()) && !profileJson.getTeamBBanner().equals(fragment.teamBBannerUrl)) {
                 fragment.teamBBannerUrl = profileJson.getTeamBBanner();
-                Glide.with(fragment.getImageContext()).load("http://livescore.example/ManagePlaying/TeamImages/" + profileJson.getTeamBBanner()).apply(new RequestOptions().k(R.drawable.noti_icon).b().g(R.drawable.noti_icon)).into(fragment.getTeamBImageView());
+                Glide.with(fragment.getImageContext()).load("http://livescore.example/ManagePlaying/TeamImages/" + profileJson.getTeamBBanner()).apply(new RequestOptions().placeholder(R.drawable.noti_icon).centerCrop().error(R.drawable.noti_icon)).into(fragment.getTeamBImageView());
             }
 
             // Rates come from the title text before the first "|". If there is no "|", indexOf

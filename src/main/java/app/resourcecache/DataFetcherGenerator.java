@@ -1,6 +1,7 @@
 package app.resourcecache;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.data.DataFetcher;
 
 /** Finds a source of data for a load and starts fetching it. */
@@ -14,9 +15,9 @@ public interface DataFetcherGenerator {
 
     /** Told when a started fetch has its data or has failed. */
     interface FetcherReadyCallback {
-        void onDataFetcherReady(w.c_2 sourceKey, Object data, DataFetcher<?> fetcher,
-                DataSource source, w.c_2 attemptedKey);
+        void onDataFetcherReady(Key sourceKey, Object data, DataFetcher<?> fetcher,
+                DataSource source, Key attemptedKey);
 
-        void onDataFetcherFailed(w.c_2 key, Exception e, DataFetcher<?> fetcher, DataSource source);
+        void onDataFetcherFailed(Key key, Exception e, DataFetcher<?> fetcher, DataSource source);
     }
 }

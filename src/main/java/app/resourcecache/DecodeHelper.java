@@ -1,7 +1,11 @@
 package app.resourcecache;
 
-import com.bumptech.glide.GlideContext;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.File;
 import java.util.List;
@@ -13,53 +17,57 @@ import java.util.Map;
  * Field names are the ones ResourceCacheGenerator reads.
  */
 public class DecodeHelper<T> {
-    /** Array pool and registry. */
-    public final GlideContext c;
+    /** Array pool. */
+    public final ArrayPool arrayPool;
+    /** Registry of model loaders, decoders and transcoders. */
+    public final Registry registry;
     /** The model being loaded, such as a URL. */
-    public final Object d;
+    public final Object model;
     /** Requested width. */
-    public final int e;
+    public final int width;
     /** Requested height. */
-    public final int f;
+    public final int height;
     /** Requested resource class. */
-    public final Class<?> g;
+    public final Class<?> resourceClass;
     /** Load options. */
-    public final w.e_2 i;
+    public final Options options;
     /** Class the resource is transcoded to. */
-    public final Class<T> k;
+    public final Class<T> transcodeClass;
     /** Signature of the model. */
-    public final w.c_2 n;
+    public final Key signature;
     /** Priority of the fetch. */
-    public final Priority o;
+    public final Priority priority;
 
-    private final List<w.c_2> sourceKeys;
-    private final Map<Class<?>, w.h_2<?>> transformations;
+    private final List<Key> sourceKeys;
+    private final Map<Class<?>, Transformation<?>> transformations;
     private final DiskCache diskCache;
 
-    public DecodeHelper(GlideContext context, Object model, List<w.c_2> sourceKeys, w.c_2 signature,
-            int width, int height, Class<?> resourceClass, Class<T> transcodeClass, w.e_2 options,
-            Map<Class<?>, w.h_2<?>> transformations, DiskCache diskCache, Priority priority) {
-        this.c = context;
-        this.d = model;
+    public DecodeHelper(ArrayPool arrayPool, Registry registry, Object model, List<Key> sourceKeys,
+            Key signature, int width, int height, Class<?> resourceClass, Class<T> transcodeClass,
+            Options options, Map<Class<?>, Transformation<?>> transformations, DiskCache diskCache,
+            Priority priority) {
+        this.arrayPool = arrayPool;
+        this.registry = registry;
+        this.model = model;
         this.sourceKeys = sourceKeys;
-        this.n = signature;
-        this.e = width;
-        this.f = height;
-        this.g = resourceClass;
-        this.k = transcodeClass;
-        this.i = options;
+        this.signature = signature;
+        this.width = width;
+        this.height = height;
+        this.resourceClass = resourceClass;
+        this.transcodeClass = transcodeClass;
+        this.options = options;
         this.transformations = transformations;
         this.diskCache = diskCache;
-        this.o = priority;
+        this.priority = priority;
     }
 
     /** The source keys of the model, in the order they are tried. */
-    public List<w.c_2> a() {
+    public List<Key> getCacheKeys() {
         return sourceKeys;
     }
 
     /** The disk cache. */
-    public DiskCache b() {
+    public DiskCache getDiskCache() {
         return diskCache;
     }
 
@@ -68,32 +76,27 @@ public class DecodeHelper<T> {
      * extends, else null (no transformation).
      */
     @SuppressWarnings("unchecked")
-    public <Z> w.h_2<Z> f(Class<Z> resourceClass) {
-        w.h_2<?> transformation = transformations.get(resourceClass);
+    public <Z> Transformation<Z> getTransformation(Class<Z> resourceClass) {
+        Transformation<?> transformation = transformations.get(resourceClass);
         if (transformation == null) {
-            for (Map.Entry<Class<?>, w.h_2<?>> entry : transformations.entrySet()) {
+            for (Map.Entry<Class<?>, Transformation<?>> entry : transformations.entrySet()) {
                 if (entry.getKey().isAssignableFrom(resourceClass)) {
                     transformation = entry.getValue();
                     break;
                 }
             }
         }
-        return (w.h_2<Z>) transformation;
+        return (Transformation<Z>) transformation;
     }
 
     /** True when dataClass decodes to a resource class that transcodes to the transcode class. */
     public boolean hasLoadPath(Class<?> dataClass) {
-        for (Class<?> resourceClass : c.b.c.b(dataClass, g)) {
-            if (!c.b.f.a(resourceClass, k).isEmpty()) {
-                return true;
-            }
-        }
-        return false;
+        return registry.getLoadPath(dataClass, resourceClass, transcodeClass) != null;
     }
 
     /** Files of decoded resources, by key. */
     public interface DiskCache {
         /** The file cached for key, or null. */
-        File a(w.c_2 key);
+        File get(Key key);
     }
 }

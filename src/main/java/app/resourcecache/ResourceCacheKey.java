@@ -2,6 +2,13 @@ package app.resourcecache;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
@@ -10,25 +17,25 @@ import java.security.MessageDigest;
  * key, signature, width, height, transformation, resource class and options. arrayPool is not part
  * of any of them.
  */
-public final class ResourceCacheKey implements w.c_2 {
-    public static final s0.g_2<Class<?>, byte[]> classNameBytesCache = new s0.g_2<>(50L);
-    public final z.b_2 arrayPool;
+public final class ResourceCacheKey implements Key {
+    public static final LruCache<Class<?>, byte[]> classNameBytesCache = new LruCache<>(50L);
+    public final ArrayPool arrayPool;
     public final int width;
     public final int height;
     public final Class<?> decodedResourceClass;
-    public final w.e_2 options;
-    public final w.h_2<?> transformation;
-    public final w.c_2 signature;
-    public final w.c_2 sourceKey;
+    public final Options options;
+    public final Transformation<?> transformation;
+    public final Key signature;
+    public final Key sourceKey;
     public ResourceCacheKey(
-            z.b_2 arrayPool,
-            w.c_2 sourceKey,
-            w.c_2 signature,
+            ArrayPool arrayPool,
+            Key sourceKey,
+            Key signature,
             int width,
             int height,
-            w.h_2<?> transformation,
+            Transformation<?> transformation,
             Class<?> decodedResourceClass,
-            w.e_2 options) {
+            Options options) {
       this.arrayPool = arrayPool;
       this.sourceKey = sourceKey;
       this.signature = signature;
@@ -68,7 +75,7 @@ public final class ResourceCacheKey implements w.c_2 {
         // call.
         return height == other.height
             && width == other.width
-            && s0.k_2.b(transformation, other.transformation)
+            && Util.bothNullOrEqual(transformation, other.transformation)
             && decodedResourceClass.equals(other.decodedResourceClass)
             && sourceKey.equals(other.sourceKey)
             && signature.equals(other.signature)
@@ -93,32 +100,32 @@ public final class ResourceCacheKey implements w.c_2 {
     }
   
     @Override
-    public void b(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
       // The 8 bytes hold two big-endian ints. For example, width 100 and height 50 give 00 00 00
       // 64 00 00 00 32. The buffer comes from arrayPool and goes back at the end, so it must not
       // be kept.
-      byte[] dimensions = arrayPool.c(8, byte[].class);
+      byte[] dimensions = arrayPool.getExact(8, byte[].class);
   
       ByteBuffer.wrap(dimensions).putInt(width).putInt(height).array();
       // The digest order is signature, source key, size, transformation, options, then class name.
       // Reordering these changes every digest.
-      signature.b(messageDigest);
-      sourceKey.b(messageDigest);
+      signature.updateDiskCacheKey(messageDigest);
+      sourceKey.updateDiskCacheKey(messageDigest);
       messageDigest.update(dimensions);
   
       if (transformation != null) {
-        transformation.b(messageDigest);
+        transformation.updateDiskCacheKey(messageDigest);
       }
-      options.b(messageDigest);
+      options.updateDiskCacheKey(messageDigest);
   
       // Name bytes are computed once per class and reused on later digests.
-      byte[] resourceClassBytes = classNameBytesCache.a(decodedResourceClass);
+      byte[] resourceClassBytes = classNameBytesCache.get(decodedResourceClass);
       if (resourceClassBytes == null) {
-        resourceClassBytes = decodedResourceClass.getName().getBytes(w.c_2.a);
-        classNameBytesCache.d(decodedResourceClass, resourceClassBytes);
+        resourceClassBytes = decodedResourceClass.getName().getBytes(Key.CHARSET);
+        classNameBytesCache.put(decodedResourceClass, resourceClassBytes);
       }
       messageDigest.update(resourceClassBytes);
   
-      arrayPool.d(dimensions);
+      arrayPool.put(dimensions);
     }
 }

@@ -8,16 +8,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.bumptech.glide.GlideContext;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,7 +37,11 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.Collections;
 
-/** ResourceCacheGenerator's disk cache lookup, and ResourceCacheKey's identity. */
+/**
+ * ResourceCacheGenerator's disk cache lookup, and ResourceCacheKey's identity. Robolectric supplies
+ * the Android Log that Glide's array pool calls.
+ */
+@RunWith(RobolectricTestRunner.class)
 public class ResourceCacheGeneratorTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -39,7 +53,7 @@ public class ResourceCacheGeneratorTest {
     }
 
     /** A key made of one string. */
-    static final class StringKey implements w.c_2 {
+    static final class StringKey implements Key {
         final String value;
 
         StringKey(String value) {
@@ -47,8 +61,8 @@ public class ResourceCacheGeneratorTest {
         }
 
         @Override
-        public void b(MessageDigest messageDigest) {
-            messageDigest.update(value.getBytes(a));
+        public void updateDiskCacheKey(MessageDigest messageDigest) {
+            messageDigest.update(value.getBytes(CHARSET));
         }
 
         @Override
@@ -72,12 +86,17 @@ public class ResourceCacheGeneratorTest {
         }
 
         @Override
-        public Class<byte[]> a() {
+        public Class<byte[]> getDataClass() {
             return byte[].class;
         }
 
         @Override
-        public void f(Priority priority, DataCallback<? super byte[]> callback) {
+        public DataSource getDataSource() {
+            return DataSource.LOCAL;
+        }
+
+        @Override
+        public void loadData(Priority priority, DataCallback<? super byte[]> callback) {
             try {
                 callback.onDataReady(Files.readAllBytes(file.toPath()));
             } catch (IOException e) {
@@ -86,15 +105,65 @@ public class ResourceCacheGeneratorTest {
         }
 
         @Override
+        public void cleanup() {
+        }
+
+        @Override
         public void cancel() {
             cancelled = true;
+        }
+    }
+
+    /** Loads a model of type M as byte[] through load; models it cannot load give null. */
+    static final class BytesLoaderFactory<M> implements ModelLoaderFactory<M, byte[]> {
+        final LoadFunction<M> load;
+
+        BytesLoaderFactory(LoadFunction<M> load) {
+            this.load = load;
+        }
+
+        @Override
+        public ModelLoader<M, byte[]> build(MultiModelLoaderFactory multiFactory) {
+            return new ModelLoader<M, byte[]>() {
+                @Override
+                public LoadData<byte[]> buildLoadData(M model, int width, int height, Options options) {
+                    return load.apply(model);
+                }
+
+                @Override
+                public boolean handles(M model) {
+                    return true;
+                }
+            };
+        }
+
+        @Override
+        public void teardown() {
+        }
+    }
+
+    /** What a BytesLoaderFactory's loader returns for a model. */
+    interface LoadFunction<M> {
+        ModelLoader.LoadData<byte[]> apply(M model);
+    }
+
+    /** Declares that byte[] decodes to resourceClass; these tests never decode. */
+    static final class NoDecoder<R> implements ResourceDecoder<byte[], R> {
+        @Override
+        public boolean handles(byte[] source, Options options) {
+            return true;
+        }
+
+        @Override
+        public Resource<R> decode(byte[] source, int width, int height, Options options) {
+            return null;
         }
     }
 
     /** A disk cache whose file names are the SHA-256 digests of the keys. */
     final class DigestDiskCache implements DecodeHelper.DiskCache {
         @Override
-        public File a(w.c_2 key) {
+        public File get(Key key) {
             File file = fileFor(key);
             return file.exists() ? file : null;
         }
@@ -102,15 +171,15 @@ public class ResourceCacheGeneratorTest {
 
     /** Records what the generator reports. */
     static final class Recorder implements DataFetcherGenerator.FetcherReadyCallback {
-        w.c_2 sourceKey;
+        Key sourceKey;
         Object data;
         DataSource source;
-        w.c_2 attemptedKey;
+        Key attemptedKey;
         FileFetcher fetcher;
 
         @Override
-        public void onDataFetcherReady(w.c_2 sourceKey, Object data, DataFetcher<?> fetcher,
-                DataSource source, w.c_2 attemptedKey) {
+        public void onDataFetcherReady(Key sourceKey, Object data, DataFetcher<?> fetcher,
+                DataSource source, Key attemptedKey) {
             this.sourceKey = sourceKey;
             this.data = data;
             this.fetcher = (FileFetcher) fetcher;
@@ -119,28 +188,28 @@ public class ResourceCacheGeneratorTest {
         }
 
         @Override
-        public void onDataFetcherFailed(w.c_2 key, Exception e, DataFetcher<?> fetcher, DataSource source) {
+        public void onDataFetcherFailed(Key key, Exception e, DataFetcher<?> fetcher, DataSource source) {
             throw new AssertionError(e);
         }
     }
 
-    private final z.b_2 arrayPool = new z.b_2();
+    private final ArrayPool arrayPool = new LruArrayPool();
     private final StringKey sourceKey = new StringKey("http://livescore.example/TeamImages/a.png");
     private final StringKey signature = new StringKey("v1");
-    private final w.e_2 options = new w.e_2();
+    private final Options options = new Options();
     private final Recorder callback = new Recorder();
     private ResourceCacheGenerator generator;
 
     @Before
     public void setUp() {
         Registry registry = new Registry()
-                .append(String.class, byte[].class, (model, width, height, opts) -> null)
-                .append(File.class, byte[].class, (file, width, height, opts) ->
-                        new c0.n_2.a_2<>(new StringKey(file.getName()), new FileFetcher(file)))
-                .appendDecoder(byte[].class, FirstResource.class)
-                .appendDecoder(byte[].class, SecondResource.class);
-        DecodeHelper<Object> helper = new DecodeHelper<>(new GlideContext(arrayPool, registry),
-                sourceKey.value, Collections.<w.c_2>singletonList(sourceKey), signature, 100, 50,
+                .append(String.class, byte[].class, new BytesLoaderFactory<String>(model -> null))
+                .append(File.class, byte[].class, new BytesLoaderFactory<File>(file ->
+                        new ModelLoader.LoadData<>(new StringKey(file.getName()), new FileFetcher(file))))
+                .append(byte[].class, FirstResource.class, new NoDecoder<FirstResource>())
+                .append(byte[].class, SecondResource.class, new NoDecoder<SecondResource>());
+        DecodeHelper<Object> helper = new DecodeHelper<>(arrayPool, registry,
+                sourceKey.value, Collections.<Key>singletonList(sourceKey), signature, 100, 50,
                 Object.class, Object.class, options, Collections.emptyMap(), new DigestDiskCache(),
                 Priority.NORMAL);
         generator = new ResourceCacheGenerator(helper, callback);
@@ -150,10 +219,10 @@ public class ResourceCacheGeneratorTest {
         return new ResourceCacheKey(arrayPool, sourceKey, signature, width, 50, null, resourceClass, options);
     }
 
-    private File fileFor(w.c_2 key) {
+    private File fileFor(Key key) {
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            key.b(digest);
+            key.updateDiskCacheKey(digest);
             return new File(folder.getRoot(), new BigInteger(1, digest.digest()).toString(16));
         } catch (Exception e) {
             throw new AssertionError(e);

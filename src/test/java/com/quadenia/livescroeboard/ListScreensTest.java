@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -31,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 import app.handlers.AdConfig;
 import app.matchstats.MatchResultFragment;
 import app.matchstats.UpcomingMatchesFragment;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The results and upcoming lists against the data server. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,8 +130,11 @@ public class ListScreensTest {
     public void upcomingKeepsOneListWhenRecreatedAndALateFailureAfterLeavingIsQuiet() throws Exception {
         ActivityController<UpCommingActivity> controller = Robolectric.buildActivity(UpCommingActivity.class).setup();
         controller.recreate();
-        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
-        UpcomingMatchesFragment upcoming = (UpcomingMatchesFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        // Glide keeps its own headless fragment (tag com.bumptech.glide.manager) beside the list.
+        List<Fragment> lists = new ArrayList<>(controller.get().getSupportFragmentManager().getFragments());
+        lists.removeIf(fragment -> !(fragment instanceof UpcomingMatchesFragment));
+        assertEquals(1, lists.size());
+        UpcomingMatchesFragment upcoming = (UpcomingMatchesFragment) lists.get(0);
         TestSupport.until("rows", () -> upcoming.matches != null && !upcoming.swipeRefresh.isRefreshing());
 
         // The request fails only after the screen is gone: the app keeps running.
