@@ -171,15 +171,15 @@ public class MainActivity extends AppCompatActivity {
                     m2.e_2 adRequest = new m2.e_2(new m2.e_2.a_2());
                     u2.a_2.a(MainActivity.this, AdConfig.interstitialId, adRequest, new LiveLineListener().new AdLoadListener() {
                         @Override
-                        public void b(@NonNull Object rewardedAd) {
+                        public void b(@NonNull Object interstitialAd) {
                             // d(...) is called only when the activity is at least STARTED. A load
                             // that finishes after the user has left the screen is not acted on,
                             // but the callback below is still attached.
                             if (LifecycleStateHelper.dismissAndGetLifecycleState(dialog).isAtLeast(Lifecycle.State.STARTED)) {
                                 AdConfig.adShowing = true;
-                                ((u2.a_2) rewardedAd).d(MainActivity.this);
+                                ((u2.a_2) interstitialAd).d(MainActivity.this);
                             }
-                            ((u2.a_2) rewardedAd).b(new LiveLineAdCallback(this));
+                            ((u2.a_2) interstitialAd).b(new LiveLineAdCallback(this));
                         }
                         // On a load failure the dialog is dismissed here and navigation goes
                         // straight to LiveLineActivity, so a failed load never blocks the user.
@@ -214,12 +214,12 @@ public class MainActivity extends AppCompatActivity {
                     m2.e_2 adRequest = new m2.e_2(new m2.e_2.a_2());
                     u2.a_2.a(MainActivity.this, AdConfig.interstitialId, adRequest, new ResultListener().new AdLoadListener() {
                         @Override
-                        public void b(@NonNull Object rewardedAd) {
+                        public void b(@NonNull Object interstitialAd) {
                             if (LifecycleStateHelper.dismissAndGetLifecycleState(dialog).isAtLeast(Lifecycle.State.STARTED)) {
                                 AdConfig.adShowing = true;
-                                ((u2.a_2) rewardedAd).d(MainActivity.this);
+                                ((u2.a_2) interstitialAd).d(MainActivity.this);
                             }
-                            ((u2.a_2) rewardedAd).b(new ResultAdCallback(this));
+                            ((u2.a_2) interstitialAd).b(new ResultAdCallback(this));
                         }
                         @Override
                         public void a(@NonNull k_2 loadAdError) {
@@ -252,12 +252,12 @@ public class MainActivity extends AppCompatActivity {
                     m2.e_2 adRequest = new m2.e_2(new m2.e_2.a_2());
                     u2.a_2.a(MainActivity.this, AdConfig.interstitialId, adRequest, new UpcomingListener().new AdLoadListener() {
                         @Override
-                        public void b(@NonNull Object rewardedAd) {
+                        public void b(@NonNull Object interstitialAd) {
                             if (LifecycleStateHelper.dismissAndGetLifecycleState(dialog).isAtLeast(Lifecycle.State.STARTED)) {
                                 AdConfig.adShowing = true;
-                                ((u2.a_2) rewardedAd).d(MainActivity.this);
+                                ((u2.a_2) interstitialAd).d(MainActivity.this);
                             }
-                            ((u2.a_2) rewardedAd).b(new UpcomingAdCallback(this));
+                            ((u2.a_2) interstitialAd).b(new UpcomingAdCallback(this));
                         }
                         @Override
                         public void a(@NonNull k_2 loadAdError) {
@@ -613,12 +613,12 @@ public class MainActivity extends AppCompatActivity {
                 m2.e_2 adRequest = new m2.e_2(new m2.e_2.a_2());
                 u2.a_2.a(this, AdConfig.interstitialBackId, adRequest, new ExitListener() {
                     @Override
-                    public void b(@NonNull Object rewardedAd) {
+                    public void b(@NonNull Object interstitialAd) {
                         if (LifecycleStateHelper.dismissAndGetLifecycleState(dialog).isAtLeast(Lifecycle.State.STARTED)) {
                             AdConfig.adShowing = true;
-                            ((u2.a_2) rewardedAd).d(MainActivity.this);
+                            ((u2.a_2) interstitialAd).d(MainActivity.this);
                         }
-                        ((u2.a_2) rewardedAd).b(new ExitAdCallback(this));
+                        ((u2.a_2) interstitialAd).b(new ExitAdCallback(this));
                     }
                     @Override
                     public void a(@NonNull k_2 loadAdError) {

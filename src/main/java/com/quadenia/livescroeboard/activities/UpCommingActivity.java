@@ -52,8 +52,8 @@ import app.handlers.PrefsHelper;
 import app.matchstats.UpcomingMatchesFragment;
 
 /**
- * Shows the upcoming-matches list with a native ad below it. Leaving by back may first show a
- * rewarded ad, and UpCommingAdCallback then finishes the activity.
+ * Shows the upcoming-matches list with a native ad below it. Leaving by back may first show an
+ * interstitial ad, and UpCommingAdCallback then finishes the activity.
  */
 public class UpCommingActivity extends AppCompatActivity {
 
@@ -84,7 +84,7 @@ public class UpCommingActivity extends AppCompatActivity {
             transaction.commit();
         }
 
-        // Goes through onBackPressed, so this button gets the same online check and rewarded-ad
+        // Goes through onBackPressed, so this button gets the same online check and interstitial
         // flow as the system back key.
         backButton.setOnClickListener(v -> onBackPressed());
 
@@ -226,7 +226,7 @@ public class UpCommingActivity extends AppCompatActivity {
                 final Dialog dialog = new Dialog(this);
                 View view = LayoutInflater.from(this).inflate(R.layout.dialog_ad, null);
                 dialog.setContentView(view);
-                // Not cancelable, so the user cannot close it while the rewarded ad loads. Each
+                // Not cancelable, so the user cannot close it while the interstitial ad loads. Each
                 // callback branch dismisses it.
                 dialog.setCancelable(false);
                 dialog.show();
@@ -245,20 +245,20 @@ public class UpCommingActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void b(@NonNull Object rewardedAd) {
+                    public void b(@NonNull Object loadedAd) {
 
-                        u2.a_2 rewardedAd1 = (u2.a_2) rewardedAd;
+                        u2.a_2 interstitialAd = (u2.a_2) loadedAd;
                         // The dialog is dismissed either way. The ad is shown only if the activity
                         // is at least STARTED, so it is never launched over a stopped screen.
                         if (LifecycleStateHelper.dismissAndGetLifecycleState(dialog).isAtLeast(Lifecycle.State.STARTED)) {
 
                             AdConfig.adShowing = true;
-                            rewardedAd1.d(UpCommingActivity.this);
+                            interstitialAd.d(UpCommingActivity.this);
 
                         }
                         // Attached whether or not the ad was shown. Its a() stores the time and
                         // finishes this activity.
-                        rewardedAd1.b(new UpCommingAdCallback(UpCommingActivity.this));
+                        interstitialAd.b(new UpCommingAdCallback(UpCommingActivity.this));
 
                     }
                 });
