@@ -146,7 +146,6 @@ public class MatchDataCallback implements Callback<ArrayList<GetLiveLinePojo>> {
             // into ": 6.50, " and ": 7.20", which are shown as C.RR(6.50) and RR(7.20).
             if (profileJson.getTitle().substring(0, profileJson.getTitle().indexOf("|")).contains("C.RR")) {
                 String[] getCrrArray = profileJson.getTitle().substring(0, profileJson.getTitle().indexOf("|")).split("C.RR");
-                String s1 = getCrrArray[0];
                 String s2 = getCrrArray[1];
                 String[] s3 = s2.split("R.RR");
                 String crrValue = s3[0];

@@ -69,7 +69,6 @@ public class SettingActivity extends AppCompatActivity {
             // If NameNotFoundException is thrown, the version label keeps whatever text the layout
             // gave it.
             pInfo = getPackageManager().getPackageInfo(getPackageName(), UNSET);
-            String versionName = pInfo.versionName;
             versionText.setText("Version : " + pInfo.versionName);
 
         } catch (PackageManager.NameNotFoundException e) {
