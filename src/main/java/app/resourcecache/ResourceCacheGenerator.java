@@ -56,7 +56,6 @@ public class ResourceCacheGenerator implements DataFetcherGenerator, DataFetcher
       this.callback = callback;
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public boolean startNext() {
       List<Key> sourceIds = helper.getCacheKeys();
@@ -68,7 +67,7 @@ public class ResourceCacheGenerator implements DataFetcherGenerator, DataFetcher
       // class is kept only if it has at least one transcode path to transcodeClass, and it is
       // added once, so the list has no duplicates. The registry caches the list per class triple.
       Registry registry = helper.registry;
-      Class modelClass = helper.model.getClass();
+      Class<?> modelClass = helper.model.getClass();
       Class<?> requestedResourceClass = helper.resourceClass;
       Class<?> transcodeClass = helper.transcodeClass;
       List<Class<?>> resourceClasses =
@@ -98,7 +97,7 @@ public class ResourceCacheGenerator implements DataFetcherGenerator, DataFetcher
         }
   
         Key sourceId = sourceIds.get(keyIndex);
-        Class<?> resourceClass = (Class<?>) resourceClasses.get(pathIndex);
+        Class<?> resourceClass = resourceClasses.get(pathIndex);
         Transformation<?> transformation = helper.getTransformation(resourceClass);
         cacheKey =
             new ResourceCacheKey(
