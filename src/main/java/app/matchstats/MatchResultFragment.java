@@ -62,6 +62,7 @@ public class MatchResultFragment extends BaseFragment {
         return rootView;
     }
 
+
     /**
      * Sends the arguments as "start" and "end", for example (1, 10) as start=1 and end=10. Nothing
      * is sent while offline.
@@ -70,6 +71,7 @@ public class MatchResultFragment extends BaseFragment {
 
         try {
             if(isNetworkAvailable()) {
+
 
                 HashMap<String,String> map = new HashMap<>();
                 map.put("start",""+startIndex);
@@ -84,6 +86,7 @@ public class MatchResultFragment extends BaseFragment {
                             // Only status 200 is handled. Any other status leaves the list
                             // unchanged without notice.
                             if (response.code() == 200) {
+
 
                                 if (response.body().getAllMatch().size() > 0) {
                                     for (int i = 0; i < response.body().getAllMatch().size(); i++) {
@@ -108,6 +111,7 @@ public class MatchResultFragment extends BaseFragment {
                             // Any exception while handling the response, including a null body, is
                             // printed and swallowed.
                             ex.printStackTrace();
+
 
                         }
 

@@ -16,6 +16,7 @@ import retrofit2.Response;
 
 public class MatchesCallback implements Callback<ArrayList<MultimatchPojo>> {
 
+
     public final MatchesFragment fragment;
     // The poll that sent this request, read on the polling thread that counts them.
     public final int pollCount;

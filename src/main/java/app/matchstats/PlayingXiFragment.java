@@ -45,6 +45,7 @@ public class PlayingXiFragment extends BaseFragment {
     public PlayingXiFragment() {
     }
 
+
     @Override
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -125,6 +126,7 @@ public class PlayingXiFragment extends BaseFragment {
                                         playersByKey.put(response.body().getPlayerslist().get(in).getTeamSide()+"-"+response.body().getPlayerslist().get(in).getInning(),response.body().getPlayerslist().get(in));
                                     }
                                 }
+
 
                                 // HashMap iteration order is unspecified, so this code does not
                                 // fix the on-screen order of the innings groups.

@@ -121,14 +121,18 @@ public class Jsondata {
     @SerializedName("appversion")
     private String appversion;
 
+
     @SerializedName("GroundAdcontent")
     private String GroundAdcontent;
+
 
     @SerializedName("Groundfooter")
     private String Groundfooter;
 
+
     @SerializedName("Groundfooterurl")
     private String Groundfooterurl;
+
 
     @SerializedName("Groundredirect")
     private String Groundredirect;
@@ -144,6 +148,7 @@ public class Jsondata {
 
     @SerializedName("TestTeamB")
     private String TestTeamB;
+
 
     @SerializedName("TestTeamBRate1")
     private String TestTeamBRate1;
@@ -173,6 +178,7 @@ public class Jsondata {
     public String getUpdateAdmob() {
         return UpdateAdmob;
     }
+
 
     /**
      * The parameter differs from the field only by case. Renaming it to UpdateAdmob would turn
